@@ -1,0 +1,7 @@
+package com.torvitro.bean;
+
+/**
+ * A row of the test list.
+ */
+public class TestList extends Entity {
+}

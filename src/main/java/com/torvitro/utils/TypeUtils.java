@@ -1,0 +1,63 @@
+package com.torvitro.utils;
+
+import android.app.Activity;
+
+import com.torvitro.view.CommonItemView;
+import com.torvitro.view.TipButton;
+import com.umeng.update.UmengUpdateAgent;
+import com.umeng.update.UmengUpdateListener;
+import com.umeng.update.UpdateResponse;
+
+/**
+ * Silent update checks that mark where a newer version is waiting. They show no dialog and leave
+ * the dialog listener alone; each sets the update listener right before its own check, as every
+ * caller of UmengUpdateAgent does.
+ */
+public class TypeUtils {
+
+    /** onUpdateReturned status for "a newer version exists". */
+    private static final int STATUS_HAS_UPDATE = 0;
+
+    /**
+     * Turns the tip of tipButton on when a newer version exists.
+     */
+    public static void setUpdateAction(Activity activity, final TipButton tipButton) {
+        if (activity == null || tipButton == null) {
+            return;
+        }
+        UmengUpdateAgent.setUpdateAutoPopup(false);
+        UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
+            @Override
+            public void onUpdateReturned(int status, UpdateResponse updateResponse) {
+                if (status == STATUS_HAS_UPDATE) {
+                    tipButton.setTipOn(true);
+                }
+            }
+        });
+        UmengUpdateAgent.update(activity);
+    }
+
+    /**
+     * Shows the version state on item: a red dot and "有新版本" when a newer version exists,
+     * otherwise no dot and the current version ("V1.0").
+     */
+    public static void setUpdateInfo(final Activity activity, final CommonItemView item) {
+        if (activity == null || item == null) {
+            return;
+        }
+        UmengUpdateAgent.setUpdateAutoPopup(false);
+        UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
+            @Override
+            public void onUpdateReturned(int status, UpdateResponse updateResponse) {
+                if (status == STATUS_HAS_UPDATE) {
+                    item.setDotVisible(true);
+                    item.setTvTagText("有新版本");
+                } else {
+                    item.setDotVisible(false);
+                    item.setTvTagText("V" + ApplicationUtils.getNowVersion(activity));
+                }
+            }
+        });
+        UmengUpdateAgent.update(activity);
+    }
+}
