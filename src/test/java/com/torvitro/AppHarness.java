@@ -8,6 +8,7 @@ import android.widget.EditText;
 import backend.BackendServer;
 
 import com.torvitro.dao.UserInfoDao;
+import com.torvitro.http.UrlPath;
 import com.torvitro.utils.ActivityManager;
 import com.torvitro.utils.ExitDoubleClick;
 
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -27,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app's screens under Robolectric against the backend stand-in on 127.0.0.1:8800, the
- * address UrlPath uses by default. Each test starts from the seed data and a fresh app.
+ * Runs the app's screens under Robolectric against the backend stand-in, started where UrlPath
+ * points (127.0.0.1:8800 by default). Each test starts from the seed data and a fresh app.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
@@ -39,7 +41,7 @@ public abstract class AppHarness {
     public void resetApp() throws Exception {
         if (server == null) {
             server = new BackendServer(Paths.get("stubs/backend/data"));
-            server.start(8800);
+            server.start(URI.create(UrlPath.SERVER_ADDR_NEW_IP).getPort());
         }
         server.reset();
         System.clearProperty("umeng.update.latest");
