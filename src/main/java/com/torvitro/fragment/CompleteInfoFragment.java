@@ -56,7 +56,7 @@ public class CompleteInfoFragment extends BaseFragment {
 
     /**
      * Sex code sent to the server, derived from the chooser index: 1 for 男, 2 for 女. It starts at
-     * 1, the first option.
+     * the sex shown, so submitting without choosing keeps it.
      */
     int sex=1;
 
@@ -82,6 +82,7 @@ public class CompleteInfoFragment extends BaseFragment {
 
         }else{
             sexCiv.setItemContent("女");
+            sex=2;
         }
 
     }
