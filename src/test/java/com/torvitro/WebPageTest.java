@@ -78,6 +78,10 @@ public class WebPageTest extends HomeHarness {
         Intent browser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(url, browser.getDataString());
+
+        // The back arrow of the title bar closes the page at once.
+        page.findViewById(R.id.blackBut).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
