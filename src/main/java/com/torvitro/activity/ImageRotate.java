@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
@@ -167,13 +168,19 @@ public class ImageRotate extends BaseActivity {
         return upright;
     }
 
-    /** The turn the camera recorded in a file's EXIF data; 0 when unknown. */
+    /** The turn the camera recorded in the picture's EXIF data; 0 when unknown. */
     private int exifDegrees(Uri uri) {
-        if (!"file".equals(uri.getScheme()) || uri.getPath() == null) {
-            return 0;
-        }
+        InputStream in = null;
         try {
-            ExifInterface exif = new ExifInterface(uri.getPath());
+            ExifInterface exif;
+            if (Build.VERSION.SDK_INT >= 24) {
+                in = getContentResolver().openInputStream(uri);
+                exif = new ExifInterface(in);
+            } else if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
+                exif = new ExifInterface(uri.getPath());
+            } else {
+                return 0;
+            }
             switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 case ExifInterface.ORIENTATION_ROTATE_90:
                     return 90;
@@ -184,8 +191,10 @@ public class ImageRotate extends BaseActivity {
                 default:
                     return 0;
             }
-        } catch (IOException e) {
+        } catch (IOException | SecurityException e) {
             return 0;
+        } finally {
+            closeQuietly(in);
         }
     }
 

@@ -195,7 +195,7 @@ public class SelectPhotoActivity extends BaseActivity {
      */
     private List<ImageBean.ImageBeanItem> queryImages() {
         List<ImageBean.ImageBeanItem> result = new ArrayList<ImageBean.ImageBeanItem>();
-        String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
+        String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = null;
         try {
             cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
@@ -204,7 +204,6 @@ public class SelectPhotoActivity extends BaseActivity {
                 return result;
             }
             int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            int bucketIndex = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             while (cursor.moveToNext()) {
                 String path = dataIndex < 0 ? null : cursor.getString(dataIndex);
                 if (path == null || !new File(path).isFile()) {
@@ -212,7 +211,6 @@ public class SelectPhotoActivity extends BaseActivity {
                 }
                 ImageBean.ImageBeanItem item = new ImageBean.ImageBeanItem();
                 item.setPath(path);
-                item.setBucket_name(bucketIndex < 0 ? null : cursor.getString(bucketIndex));
                 result.add(item);
             }
         } catch (RuntimeException e) {

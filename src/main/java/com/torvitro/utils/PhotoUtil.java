@@ -1,12 +1,13 @@
 package com.torvitro.utils;
 
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -23,23 +24,22 @@ public class PhotoUtil {
 
     /**
      * Opens the camera through fragment, so the result comes back to fragment's onActivityResult
-     * under requestCode. The photo goes to a new file in the app's pictures directory, whose Uri
-     * is kept in {@link #u}. context is used only to find that directory and for messages.
+     * under requestCode. The photo goes to a new file under the app's files/photos, which the
+     * camera app gets as a content:// address of the app's FileProvider, kept in {@link #u}.
      */
     public static void camera(Fragment fragment, Context context, int requestCode) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), "photos");
-        }
+        File dir = new File(context.getFilesDir(), "photos");
         if (!dir.exists() && !dir.mkdirs()) {
             ToastUtil.show(context, "无法保存照片");
             return;
         }
         String name = "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".jpg";
-        File file = new File(dir, name);
-        u = Uri.fromFile(file);
+        u = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(dir, name));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, u);
+        // The grant travels with the clip data, so the camera app may write to u.
+        intent.setClipData(ClipData.newRawUri(null, u));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             fragment.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
