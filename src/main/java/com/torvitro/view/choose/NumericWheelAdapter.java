@@ -39,11 +39,7 @@ public class NumericWheelAdapter implements WheelAdapter {
         if (getItemsCount() == 0) {
             return -1;
         }
-        int max = Math.max(Math.abs(maxValue), Math.abs(minValue));
-        int length = (format != null ? String.format(format, max) : Integer.toString(max)).length();
-        if (minValue < 0) {
-            length++;
-        }
-        return length;
+        // The wheels count years, months and days, so the last number is the longest.
+        return getItem(getItemsCount() - 1).length();
     }
 }

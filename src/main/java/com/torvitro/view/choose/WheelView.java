@@ -21,8 +21,7 @@ import java.util.List;
  * the current one. The user drags (and flings) the wheel; when it comes to rest it snaps onto an
  * item. An optional label (e.g. "年") stands to the right of the current value.
  * <p>Scroll listeners hear onScrollingStarted when a drag begins and onScrollingFinished once the
- * wheel has settled; setCurrentItem does not call them. Changing listeners hear every change of
- * the current item, by code or by scrolling.
+ * wheel has settled; setCurrentItem does not call them.
  */
 public class WheelView extends View {
 
@@ -42,7 +41,6 @@ public class WheelView extends View {
     private String label;
     private boolean cyclic = false;
 
-    private final List<OnWheelChangedListener> changingListeners = new ArrayList<OnWheelChangedListener>();
     private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<OnWheelScrollListener>();
 
     private final TextPaint itemPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -168,9 +166,7 @@ public class WheelView extends View {
             index = ((index % count) + count) % count;
         }
         scrollingOffset = 0;
-        if (index != currentItem) {
-            changeCurrentItem(index);
-        }
+        currentItem = index;
         invalidate();
     }
 
@@ -187,24 +183,12 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void addChangingListener(OnWheelChangedListener listener) {
-        changingListeners.add(listener);
-    }
-
     public void addScrollingListener(OnWheelScrollListener listener) {
         scrollingListeners.add(listener);
     }
 
     private int getItemsCount() {
         return adapter == null ? 0 : adapter.getItemsCount();
-    }
-
-    private void changeCurrentItem(int index) {
-        int old = currentItem;
-        currentItem = index;
-        for (int i = 0; i < changingListeners.size(); i++) {
-            changingListeners.get(i).onChanged(this, old, index);
-        }
     }
 
     private int dp(int value) {
@@ -375,9 +359,7 @@ public class WheelView extends View {
                 stopped = true;
             }
         }
-        if (pos != currentItem) {
-            changeCurrentItem(pos);
-        }
+        currentItem = pos;
         invalidate();
         return stopped;
     }
