@@ -85,8 +85,10 @@ public class CommonRuleInputView extends RelativeLayout {
         } else {
             more_iv.setVisibility(View.VISIBLE);
             // With the arrow the EditText is disabled and only shows a chosen value.
-            // setItemContent still writes to it.
+            // setItemContent still writes to it. It takes no taps, so they reach the row.
             item_content.setEnabled(false);
+            item_content.setClickable(false);
+            item_content.setLongClickable(false);
             item_content.setHint("请选择"+strName);
         }
 
