@@ -1,0 +1,92 @@
+package com.torvitro;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torvitro.activity.PhotoViewActivity;
+import com.torvitro.view.HackyViewPager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import uk.co.senab.photoview.PhotoView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The photo viewer, started by an Intent with "list_img" and "index" as its code defines it.
+ */
+public class PhotoViewerTest extends AppHarness {
+
+    @Test
+    public void theCurrentPhotoIsDeletedAndBackReturnsTheOthers() throws Exception {
+        ArrayList<String> paths = pictures(3);
+        PhotoViewActivity viewer = open(paths, 1);
+        TextView counter = (TextView) viewer.findViewById(R.id.tv_num);
+        assertEquals("2/3", counter.getText().toString());
+        HackyViewPager pager = (HackyViewPager) viewer.findViewById(R.id.viewpage);
+        assertEquals(1, pager.getCurrentItem());
+        // Each page shows its picture once loaded, and its progress ring goes.
+        waitFor(() -> pager.getChildCount() == 3);
+        Set<Integer> widths = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            View page = pager.getChildAt(i);
+            waitFor(() -> page.findViewById(R.id.circleProgressbar).getVisibility() == View.GONE);
+            widths.add(((PhotoView) page.findViewById(R.id.iv_photo)).getDrawable().getIntrinsicWidth());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(40, 41, 42)), widths);
+
+        pager.setCurrentItem(2);
+        assertEquals("3/3", counter.getText().toString());
+        click(viewer, R.id.rightImageBut);
+        assertEquals("1/2", counter.getText().toString());
+        viewer.onBackPressed();
+        assertTrue(viewer.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+        assertEquals(paths.subList(0, 2), shadowOf(viewer).getResultIntent().getStringArrayListExtra("photos"));
+    }
+
+    @Test
+    public void deletingTheLastPhotoClosesWithNone() throws Exception {
+        PhotoViewActivity viewer = open(pictures(1), 0);
+        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_num)).getText().toString());
+        click(viewer, R.id.rightImageBut);
+        assertTrue(viewer.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+        assertEquals(Collections.emptyList(), shadowOf(viewer).getResultIntent().getStringArrayListExtra("photos"));
+    }
+
+    private static PhotoViewActivity open(ArrayList<String> paths, int index) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoViewActivity.class)
+                .putStringArrayListExtra("list_img", paths).putExtra("index", index);
+        return Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+    }
+
+    /** Picture files 40, 41, ... pixels wide. */
+    private static ArrayList<String> pictures(int count) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".jpg");
+            try (OutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40 + i, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            paths.add(file.getPath());
+        }
+        return paths;
+    }
+}

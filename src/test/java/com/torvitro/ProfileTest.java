@@ -1,0 +1,312 @@
+package com.torvitro;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torvitro.activity.HomeActivity;
+import com.torvitro.activity.ImageRotate;
+import com.torvitro.activity.LoginActivity;
+import com.torvitro.activity.SelectPhotoActivity;
+import com.torvitro.activity.SimpleBackActivity;
+import com.torvitro.bean.SimpleBackPage;
+import com.torvitro.utils.UIHelper;
+import com.torvitro.view.CommonRuleInputView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The full profile page (USER_DETAIL): a picture from the camera or the album, the birthday wheels
+ * and saving, against the backend stand-in.
+ */
+public class ProfileTest extends AppHarness {
+
+    private static final String PHONE = "13800000001";
+
+    /** The last screen a page started for a result. */
+    private ShadowActivity.IntentForResult request;
+
+    @Test
+    public void aCameraPictureTurnedAndTheFormAreSavedOnTheServer() throws Exception {
+        SimpleBackActivity page = openProfile();
+        input(page, R.id.nick_name_civ, "明明");
+        input(page, R.id.true_name_civ, "王明");
+        RadioButton female = (RadioButton) page.findViewById(R.id.female_rb);
+        female.performClick();
+        assertTrue(female.isChecked());
+
+        // A tap on the row's value, where the user sees "请选择出生日期".
+        tap(page, ((CommonRuleInputView) page.findViewById(R.id.birthday_civ)).getEditText());
+        View wheels = latestPopup();
+        dragDown(wheels.findViewById(R.id.year), 100);
+        assertTrue(wheels.findViewById(R.id.ok).performClick());
+        String birthday = input(page, R.id.birthday_civ, null);
+        assertTrue(birthday, birthday.matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertTrue(birthday, Integer.parseInt(birthday.substring(0, 4)) < Calendar.getInstance().get(Calendar.YEAR));
+
+        click(page, R.id.user_icon_layout);
+        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
+        request = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+        // The camera app writes its photo where the page asked, through the content resolver.
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = page.getContentResolver().openOutputStream(output)) {
+            picture(40, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null);
+
+        ImageRotate rotate = openForResult(page, ImageRotate.class);
+        click(rotate, R.id.rotate_btn);
+        click(rotate, R.id.ok_btn);
+        returnTo(page, rotate);
+        waitForPreview(page, 30);
+
+        click(page, R.id.save_btn);
+        waitForToast("修改成功");
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("isUpdate", false));
+
+        JsonObject user = storedUser();
+        JsonObject profile = user.getAsJsonObject("profile");
+        assertEquals("明明", profile.get("userName").getAsString());
+        assertEquals("王明", profile.get("extend.realName").getAsString());
+        assertEquals("2", profile.get("extend.sex").getAsString());
+        assertEquals(birthday, profile.get("extend.birthdayString").getAsString());
+        try (InputStream in = new URL(user.get("avatar").getAsString()).openStream()) {
+            Bitmap avatar = BitmapFactory.decodeStream(in);
+            assertEquals(30, avatar.getWidth());
+            assertEquals(40, avatar.getHeight());
+        }
+    }
+
+    @Test
+    public void anAlbumPictureIsPickedOneAtATimeAndUploaded() throws Exception {
+        File first = pictureFile("a.jpg", 48);
+        File second = pictureFile("b.jpg", 64);
+        // The device's picture list, as MediaStore answers it.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(projection);
+                cursor.addRow(new Object[]{first.getPath()});
+                cursor.addRow(new Object[]{second.getPath()});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        SimpleBackActivity page = openProfile();
+        click(page, R.id.user_icon_layout);
+        assertTrue(latestPopup().findViewById(R.id.sele2_tv).performClick());
+
+        SelectPhotoActivity album = openForResult(page, SelectPhotoActivity.class);
+        GridView grid = (GridView) album.findViewById(R.id.gridview);
+        waitFor(() -> grid.getChildCount() == 2);
+        click(album, R.id.ok_tv);
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(album.isFinishing());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals("最多只能选择1张图片", ShadowToast.getTextOfLatestToast());
+        click(album, R.id.ok_tv);
+        returnTo(page, album);
+        waitForPreview(page, 48);
+
+        input(page, R.id.true_name_civ, "王明");
+        click(page, R.id.save_btn);
+        waitForToast("修改成功");
+        String avatar = storedUser().get("avatar").getAsString();
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(Files.readAllBytes(first.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void noRealNameSendsNothingAndACancelledPictureIsNotUploaded() throws Exception {
+        String avatarBefore = storedUser().get("avatar").getAsString();
+        SimpleBackActivity page = openProfile();
+        click(page, R.id.save_btn);
+        assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
+        Dialog sending = ShadowDialog.getLatestDialog();
+        assertTrue(sending == null || !sending.isShowing());
+
+        click(page, R.id.user_icon_layout);
+        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
+        request = shadowOf(page).getNextStartedActivityForResult();
+        shadowOf(page).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(page).getNextStartedActivityForResult());
+
+        click(page, R.id.user_icon_layout);
+        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
+        request = shadowOf(page).getNextStartedActivityForResult();
+        try (OutputStream out = page.getContentResolver().openOutputStream(
+                (Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            picture(40, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null);
+        ImageRotate rotate = openForResult(page, ImageRotate.class);
+        click(rotate, R.id.cancel_btn);
+        returnTo(page, rotate);
+
+        input(page, R.id.true_name_civ, "王明");
+        click(page, R.id.save_btn);
+        waitForToast("修改成功");
+        JsonObject user = storedUser();
+        assertEquals("王明", user.getAsJsonObject("profile").get("extend.realName").getAsString());
+        assertEquals(avatarBefore, user.get("avatar").getAsString());
+    }
+
+    /** Logs the seeded user in and opens the profile page as UIHelper does. */
+    private SimpleBackActivity openProfile() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.phone_et, PHONE);
+        type(login, R.id.psw_et, "123456");
+        click(login, R.id.login_btn);
+        HomeActivity home = next(login, HomeActivity.class);
+        UIHelper.showSimpleBack(home, SimpleBackPage.USER_DETAIL);
+        SimpleBackActivity page = next(home, SimpleBackActivity.class);
+        // Robolectric lists every start among those for a result too; from here on only the
+        // page's own requests are listed.
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+            // drop it
+        }
+        return page;
+    }
+
+    /** Types text into a row of the form (null: leaves it) and returns what the row holds. */
+    private static String input(Activity page, int id, String text) {
+        CommonRuleInputView row = (CommonRuleInputView) page.findViewById(id);
+        if (text != null) {
+            row.getEditText().setText(text);
+        }
+        return row.getItemContent();
+    }
+
+    /** The user as the server keeps it, with the stored profile. */
+    private static JsonObject storedUser() {
+        return new JsonParser().parse(server.userJson(PHONE)).getAsJsonObject();
+    }
+
+    private static View latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Touches the middle of view through the page's window, as a finger does. */
+    private static void tap(Activity page, View view) {
+        waitFor(() -> view.getWidth() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = page.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Drags a view down by dy pixels slowly, so that it does not fling, and lets it settle. */
+    private static void dragDown(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 10, 10 + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Waits for the screen that from started for a result, and starts it. */
+    private <T extends Activity> T openForResult(Activity from, Class<T> cls) {
+        request = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), request.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, request.intent).setup().get();
+    }
+
+    /** Hands what the closed screen answered back to the page that started it. */
+    private void returnTo(Activity page, Activity answered) {
+        assertTrue(answered.isFinishing());
+        shadowOf(page).receiveResult(request.intent, shadowOf(answered).getResultCode(),
+                shadowOf(answered).getResultIntent());
+    }
+
+    private static void waitForPreview(Activity page, int width) {
+        ImageView icon = (ImageView) page.findViewById(R.id.user_icon_iv);
+        waitFor(() -> icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() == width);
+    }
+
+    private static Bitmap picture(int width, int height) {
+        return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    private static File pictureFile(String name, int width) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture(width, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}
