@@ -126,7 +126,7 @@ public class UserInfoDao {
 	}
 
 	public UserInfo getUserInfo() {
-		UserInfo userInfo = new UserInfo();
+		UserInfo userInfo = getUserInfoFromStr();
 		return userInfo;
 	}
 
