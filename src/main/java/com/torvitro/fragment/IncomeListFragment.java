@@ -68,7 +68,8 @@ public class IncomeListFragment extends BaseListFragment<InCome> {
 
 	@Override protected void sendRequestData() {
 		paramMap = new RequestParams();
-		// Sends only uid. Unlike MasterListFragment, no page or page size is sent.
+		paramMap.put("p",mCurrentPage);
+		paramMap.put("pSize",getPageSize());
 		paramMap.put("uid", UserInfoDao.instance(context).getUserInfoFromStr().getId());
 		requestPost(UrlPath.HTTP_ACCOUNTLIST,
 				1,new TypeToken<ResponseResult<List<InCome>>>() {}.getType(),"list");
