@@ -167,6 +167,13 @@ public final class BackendServer {
             u.jifen = o.get("jifen").getAsInt();
             u.weixin = o.get("weixin").getAsString();
             u.master = o.get("master").getAsInt();
+            if (o.has("incomes")) {
+                for (JsonElement i : o.getAsJsonArray("incomes")) {
+                    JsonObject io = i.getAsJsonObject();
+                    u.incomes.add(new Income(io.get("desc").getAsString(), money(io.get("money").getAsString()),
+                            io.get("jifen").getAsInt(), io.get("type").getAsInt(), io.get("time").getAsLong()));
+                }
+            }
             users.put(u.id, u);
             nextUserId = Math.max(nextUserId, u.id + 1);
         }
@@ -1126,16 +1133,21 @@ public final class BackendServer {
 
     private static final class Income {
         final String desc;
-        final long time = System.currentTimeMillis() / 1000;
+        final long time;
         final BigDecimal money;
         final int jifen;
         final int type;
 
         Income(String desc, BigDecimal money, int jifen, int type) {
+            this(desc, money, jifen, type, System.currentTimeMillis() / 1000);
+        }
+
+        Income(String desc, BigDecimal money, int jifen, int type, long time) {
             this.desc = desc;
             this.money = money;
             this.jifen = jifen;
             this.type = type;
+            this.time = time;
         }
     }
 
