@@ -13,8 +13,6 @@ public class TimeFormatUitl {
 
     /** Year, month and day separated by anything that is not a digit (-, /, ., 年月日). */
     private static final Pattern YMD = Pattern.compile("(\\d{4})\\D+(\\d{1,2})\\D+(\\d{1,2})");
-    /** Year, month and day written together, e.g. 20000307. */
-    private static final Pattern YMD_PACKED = Pattern.compile("(\\d{4})(\\d{2})(\\d{2})");
 
     /**
      * Today's local date, e.g. "2016-05-01": the same all day, different the next day.
@@ -24,7 +22,7 @@ public class TimeFormatUitl {
     }
 
     /**
-     * A server time, Unix seconds as text (milliseconds are recognised too), as
+     * A server time, Unix seconds as text, as
      * "yyyy-MM-dd HH:mm". Text that is not a number is returned as it is, null as "".
      */
     public static String getTimestr2(String time) {
@@ -37,27 +35,19 @@ public class TimeFormatUitl {
         } catch (NumberFormatException e) {
             return time;
         }
-        // Seconds until the year 5138; larger values are already milliseconds.
-        if (value < 100000000000L) {
-            value = value * 1000;
-        }
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(value));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(value * 1000));
     }
 
     /**
-     * A date such as "2000年3月7日", "2000/03/07" or "20000307" as "2000-03-07"; "2000-03-07"
+     * A date such as "2000年3月7日" or "2000/03/07" as "2000-03-07"; "2000-03-07"
      * stays as it is. Text without a date gives today's date.
      */
     public static String formatToengish2(String date) {
         if (date != null) {
             Matcher m = YMD.matcher(date);
-            if (!m.find()) {
-                m = YMD_PACKED.matcher(date);
-                if (!m.find()) {
-                    return getToday();
-                }
+            if (m.find()) {
+                return m.group(1) + "-" + twoDigits(m.group(2)) + "-" + twoDigits(m.group(3));
             }
-            return m.group(1) + "-" + twoDigits(m.group(2)) + "-" + twoDigits(m.group(3));
         }
         return getToday();
     }
