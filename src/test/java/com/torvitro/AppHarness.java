@@ -2,13 +2,26 @@ package com.torvitro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.FileProvider;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torvitro.activity.HomeActivity;
+import com.torvitro.activity.LoginActivity;
+import com.torvitro.activity.SimpleBackActivity;
+import com.torvitro.bean.TaskInfo;
 import com.torvitro.dao.UserInfoDao;
+import com.torvitro.fragment.HomeFragment;
 import com.torvitro.http.UrlPath;
 import com.torvitro.utils.ActivityManager;
 import com.torvitro.utils.ExitDoubleClick;
@@ -17,22 +30,29 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app's screens under Robolectric against the backend stand-in, started where UrlPath
- * points (127.0.0.1:8800 by default). Each test starts from the seed data and a fresh app.
+ * points (127.0.0.1:8800 by default). Each test starts from the seed data and a fresh app. Also
+ * the steps tests share: logging in (through the login screen, or by storing the seed user),
+ * finding the home screen's tabs, fragments, task lists and rows, and opening pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
@@ -106,5 +126,117 @@ public abstract class AppHarness {
     /** Waits for a toast with exactly this text. */
     protected static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Stores the seed user as a login does. */
+    protected static void storeSeedUser() {
+        UserInfoDao dao = UserInfoDao.instance(RuntimeEnvironment.getApplication());
+        dao.saveUserToken("1");
+        dao.saveUserInfoJson(server.userJson("13800000001"));
+    }
+
+    /** Home as the stored seed user sees it. */
+    protected static HomeActivity home() {
+        storeSeedUser();
+        return start(HomeActivity.class);
+    }
+
+    /** Logs in through the login screen (so the shared client holds the session) and opens home. */
+    protected static HomeActivity login(String phone, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.phone_et, phone);
+        type(login, R.id.psw_et, password);
+        click(login, R.id.login_btn);
+        return next(login, HomeActivity.class);
+    }
+
+    /** The activity's first fragment of that class, once it has its view. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {
+        return cls.cast(fragment(activity.getSupportFragmentManager(), cls::isInstance));
+    }
+
+    /** The manager's first fragment that matches, once it has its view. */
+    private static Fragment fragment(FragmentManager manager, Predicate<Fragment> matches) {
+        final Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            if (manager.getFragments() != null) {
+                for (Fragment f : manager.getFragments()) {
+                    if (f != null && f.getView() != null && matches.test(f)) {
+                        found[0] = f;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The one tab fragment the home screen shows, once it has its view (else null). */
+    protected static Fragment shown(HomeActivity home) {
+        Fragment shown = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f != null && f.isAdded() && !f.isHidden()) {
+                assertNull(shown);
+                shown = f;
+            }
+        }
+        return shown != null && shown.getView() != null ? shown : null;
+    }
+
+    /** Taps a tab of the home screen and returns the view of the fragment it shows. */
+    protected static View tab(HomeActivity home, int tabId, Class<? extends Fragment> cls) {
+        home.findViewById(tabId).performClick();
+        waitFor(() -> cls.isInstance(shown(home)));
+        return shown(home).getView();
+    }
+
+    /** The task list of a category, once the pager has made its page. */
+    protected static PullToRefreshListView list(HomeActivity home, String classId) {
+        Fragment page = fragment(fragment(home, HomeFragment.class).getChildFragmentManager(),
+                f -> classId.equals(f.getArguments().getString("cid")));
+        return (PullToRefreshListView) page.getView().findViewById(R.id.listview);
+    }
+
+    /** Titles of the task rows shown, headers and footers left out. */
+    protected static List<String> titles(PullToRefreshListView list) {
+        ListView lv = list.getRefreshableView();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < lv.getCount(); i++) {
+            Object item = lv.getItemAtPosition(i);
+            if (item instanceof TaskInfo) {
+                titles.add(((TaskInfo) item).getTitle());
+            }
+        }
+        return titles;
+    }
+
+    /** Clicks the view with that id inside root and opens the page it starts. */
+    protected static SimpleBackActivity open(Activity from, View root, int id) throws Exception {
+        View view = root.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        return next(from, SimpleBackActivity.class);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Drags a pull-to-refresh view down (down = true) or up by 600 px and lets go. */
+    protected static void pull(View view, boolean down) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = down ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x,
+                    y + (down ? 60 : -60) * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + (down ? 600 : -600), 0));
     }
 }

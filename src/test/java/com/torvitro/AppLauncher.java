@@ -69,8 +69,4 @@ public class AppLauncher extends AppHarness {
         System.out.println("Reached: " + screen.getClass().getSimpleName());
         return screen;
     }
-
-    private static String text(Activity activity, int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
-    }
 }

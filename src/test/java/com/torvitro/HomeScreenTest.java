@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Home after a login: the bottom tabs, the category tabs with their task lists, and leaving.
  */
-public class HomeScreenTest extends HomeHarness {
+public class HomeScreenTest extends AppHarness {
 
     /** A finger drag over the list from fromY to toY, as a pull is made. */
     private static void drag(View view, float fromY, float toY) {
@@ -83,21 +83,18 @@ public class HomeScreenTest extends HomeHarness {
         HomeActivity home = home();
         TipButton me = (TipButton) home.findViewById(R.id.home_user_rb);
         waitFor(() -> showsTip(me));
-        assertTrue(shown(home, HomeFragment.class));
+        assertTrue(shown(home) instanceof HomeFragment);
         HomeFragment homeFragment = fragment(home, HomeFragment.class);
 
-        home.findViewById(R.id.home_apprentice_rb).performClick();
-        waitFor(() -> shown(home, ApprenticeListFragment.class));
+        tab(home, R.id.home_apprentice_rb, ApprenticeListFragment.class);
         assertTrue(homeFragment.isHidden());
         assertTrue(showsTip(me));
 
-        home.findViewById(R.id.home_user_rb).performClick();
-        waitFor(() -> shown(home, UserCenterFragment.class));
+        tab(home, R.id.home_user_rb, UserCenterFragment.class);
         assertTrue(fragment(home, ApprenticeListFragment.class).isHidden());
         assertFalse(showsTip(me));
 
-        home.findViewById(R.id.home_main_rb).performClick();
-        waitFor(() -> shown(home, HomeFragment.class));
+        tab(home, R.id.home_main_rb, HomeFragment.class);
         assertSame(homeFragment, fragment(home, HomeFragment.class));
         assertTrue(fragment(home, UserCenterFragment.class).isHidden());
     }
@@ -223,7 +220,7 @@ public class HomeScreenTest extends HomeHarness {
 
     @Test
     public void backTwiceWithinASecondLeavesAndStopsPush() {
-        logIn();
+        storeSeedUser();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         String exit = home.getString(R.string.exit_message);

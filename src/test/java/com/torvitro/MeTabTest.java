@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.EditText;
@@ -56,14 +55,13 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The apprentices tab, the "me" tab and the pages its rows open, after a login.
  */
-public class MeTabTest extends LoggedInHarness {
+public class MeTabTest extends AppHarness {
 
     private static final String AMING = "13800000001";
     private static final String XIAOHONG = "13800000002";
@@ -167,7 +165,7 @@ public class MeTabTest extends LoggedInHarness {
         HomeActivity home = login(AMING, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
         SimpleBackActivity first = open(home, me, R.id.apply_cash_uov);
-        View cash = fragmentView(first, ApplyCashFragment.class);
+        View cash = fragment(first, ApplyCashFragment.class).getView();
         waitFor(() -> "25.5".equals(text(cash, R.id.money_tv)));
         // A bound WeChat is the default way: no account or name is asked for.
         assertEquals(View.VISIBLE, cash.findViewById(R.id.wx_bg).getVisibility());
@@ -179,7 +177,7 @@ public class MeTabTest extends LoggedInHarness {
 
         // A second page pays 20 of the 25.50.
         SimpleBackActivity second = open(home, me, R.id.apply_cash_uov);
-        waitFor(() -> "25.5".equals(text(fragmentView(second, ApplyCashFragment.class), R.id.money_tv)));
+        waitFor(() -> "25.5".equals(text(fragment(second, ApplyCashFragment.class).getView(), R.id.money_tv)));
         type(second, R.id.amount_et, "20");
         click(second, R.id.submit_btn);
         waitForToast("提现申请已提交");
@@ -199,7 +197,7 @@ public class MeTabTest extends LoggedInHarness {
         HomeActivity home = login(XIAOHONG, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
         SimpleBackActivity cash = open(home, me, R.id.apply_cash_uov);
-        View cashForm = fragmentView(cash, ApplyCashFragment.class);
+        View cashForm = fragment(cash, ApplyCashFragment.class).getView();
         waitFor(() -> "8.0".equals(text(cashForm, R.id.money_tv)));
         assertEquals(View.VISIBLE, cashForm.findViewById(R.id.alipay_bg).getVisibility());
         click(cash, R.id.wx_iv);
@@ -227,9 +225,9 @@ public class MeTabTest extends LoggedInHarness {
 
         dialogs = ShadowDialog.getShownDialogs().size();
         SimpleBackActivity settings = open(home, me, R.id.account_setting_uov);
-        View settingRows = fragmentView(settings, SettingFragment.class);
+        View settingRows = fragment(settings, SettingFragment.class).getView();
         SimpleBackActivity psw = open(settings, settingRows, R.id.update_psw_civ);
-        fragmentView(psw, UpdatePswFragment.class);
+        fragment(psw, UpdatePswFragment.class);
         String[][] pswSteps = {
                 {"", "", "", "请输入原始密码"},
                 {"123456", "", "", "请输入新密码"},
@@ -245,7 +243,7 @@ public class MeTabTest extends LoggedInHarness {
         }
 
         SimpleBackActivity feedback = open(settings, settingRows, R.id.feed_back_cv);
-        View feedbackForm = fragmentView(feedback, FeedBackFragment.class);
+        View feedbackForm = fragment(feedback, FeedBackFragment.class).getView();
         feedbackForm.findViewById(R.id.rightBut).performClick();
         assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast());
         type(feedback, R.id.feed_back_et, "很好用");
@@ -262,7 +260,7 @@ public class MeTabTest extends LoggedInHarness {
         shadowSensors.addSensor(accelerometer);
         HomeActivity home = login(AMING, "123456");
         SimpleBackActivity page = open(home, tab(home, R.id.home_user_rb, UserCenterFragment.class), R.id.jifen_uov);
-        View shake = fragmentView(page, ShakeFragement.class);
+        View shake = fragment(page, ShakeFragement.class).getView();
 
         shadowSensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
         shadowSensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
@@ -298,7 +296,7 @@ public class MeTabTest extends LoggedInHarness {
     public void masterAndIncomeListsPageAndShowTheirErrorState() throws Exception {
         HomeActivity home = login(XIAOHONG, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
-        View masters = fragmentView(open(home, me, R.id.mentoring_uov), MasterListFragment.class);
+        View masters = fragment(open(home, me, R.id.mentoring_uov), MasterListFragment.class).getView();
         PullToRefreshListView masterList = (PullToRefreshListView) masters.findViewById(R.id.listview);
         waitFor(() -> rows(masterList).size() == 1);
         assertEquals("阿明", text(rows(masterList).get(0), R.id.name_tv));
@@ -311,7 +309,7 @@ public class MeTabTest extends LoggedInHarness {
         NetworkInfo connected = cm.getActiveNetworkInfo();
         network.setActiveNetworkInfo(null);
         SimpleBackActivity incomePage = open(home, me, R.id.money_detail_uov);
-        View incomes = fragmentView(incomePage, IncomeListFragment.class);
+        View incomes = fragment(incomePage, IncomeListFragment.class).getView();
         assertEquals(incomePage.getString(R.string.error_view_network_error_click_to_refresh),
                 text(incomes, R.id.tv_error_layout));
         network.setActiveNetworkInfo(connected);
@@ -352,18 +350,6 @@ public class MeTabTest extends LoggedInHarness {
             }
         }
         return rows;
-    }
-
-    /** The one tab fragment the home screen shows. */
-    private static Fragment shown(HomeActivity home) {
-        Fragment shown = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f != null && f.isAdded() && !f.isHidden()) {
-                assertNull(shown);
-                shown = f;
-            }
-        }
-        return shown;
     }
 
     private static JsonObject serverUser(String phone) {

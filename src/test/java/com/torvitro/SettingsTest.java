@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The settings page of the "me" tab and the pages it opens, after a login.
  */
-public class SettingsTest extends LoggedInHarness {
+public class SettingsTest extends AppHarness {
 
     private static final String AMING = "13800000001";
 
@@ -48,20 +48,20 @@ public class SettingsTest extends LoggedInHarness {
     /** Opens the page of a row of the settings page. */
     private static SimpleBackActivity settingsRow(int id) throws Exception {
         SimpleBackActivity settings = settings(login(AMING, "123456"));
-        return open(settings, fragmentView(settings, SettingFragment.class), id);
+        return open(settings, fragment(settings, SettingFragment.class).getView(), id);
     }
 
     @Test
     public void headerShowsTheStoredUserAndCompleteInfoRefreshesIt() throws Exception {
         SimpleBackActivity page = settings(login(AMING, "123456"));
-        View setting = fragmentView(page, SettingFragment.class);
+        View setting = fragment(page, SettingFragment.class).getView();
         assertEquals("阿明", text(setting, R.id.name_tv));
         assertEquals("UID:1", text(setting, R.id.uid_tv));
 
         setting.findViewById(R.id.user_layout).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(page).getNextStartedActivityForResult();
         SimpleBackActivity info = Robolectric.buildActivity(SimpleBackActivity.class, forResult.intent).setup().get();
-        View form = fragmentView(info, CompleteInfoFragment.class);
+        View form = fragment(info, CompleteInfoFragment.class).getView();
         ((CommonRuleInputView) form.findViewById(R.id.nick_civ)).setItemContent("明哥");
         form.findViewById(R.id.complete_btn).performClick();
         waitForToast("完善成功");
@@ -74,7 +74,7 @@ public class SettingsTest extends LoggedInHarness {
     @Test
     public void changedPasswordIsTheOneToLogInWith() throws Exception {
         SimpleBackActivity page = settingsRow(R.id.update_psw_civ);
-        fragmentView(page, UpdatePswFragment.class);
+        fragment(page, UpdatePswFragment.class);
         type(page, R.id.old_psw_et, "123456");
         type(page, R.id.new_psw_et, "am2024");
         type(page, R.id.new_two_psw_et, "am2024");
@@ -88,7 +88,7 @@ public class SettingsTest extends LoggedInHarness {
     @Test
     public void feedbackIsCutAt200CharactersAndStored() throws Exception {
         SimpleBackActivity page = settingsRow(R.id.feed_back_cv);
-        View form = fragmentView(page, FeedBackFragment.class);
+        View form = fragment(page, FeedBackFragment.class).getView();
         // The page has its own title bar, with the submit button.
         assertEquals(View.GONE, page.findViewById(R.id.titleView).getVisibility());
         EditText text = (EditText) form.findViewById(R.id.feed_back_et);
@@ -110,7 +110,7 @@ public class SettingsTest extends LoggedInHarness {
     @Test
     public void versionCheckSaysLatestOrOffersTheNewerVersion() throws Exception {
         SimpleBackActivity page = settings(login(AMING, "123456"));
-        View setting = fragmentView(page, SettingFragment.class);
+        View setting = fragment(page, SettingFragment.class).getView();
         CommonItemView version = (CommonItemView) setting.findViewById(R.id.version_civ);
         assertEquals("V1.0", version.getTvTag().getText().toString());
         version.performClick();
@@ -126,7 +126,7 @@ public class SettingsTest extends LoggedInHarness {
     @Test
     public void aboutUsShowsTheAppAndItsVersion() throws Exception {
         SimpleBackActivity page = settingsRow(R.id.about_us_civ);
-        View about = fragmentView(page, AboutFragment.class);
+        View about = fragment(page, AboutFragment.class).getView();
         assertEquals(page.getString(R.string.title_aboutus), text(page.findViewById(R.id.titleView), R.id.titleTx));
         assertEquals("版本号：V1.0", text(about, R.id.version_tv));
     }
@@ -135,7 +135,7 @@ public class SettingsTest extends LoggedInHarness {
     public void logOutAsksFirstThenReturnsToLogin() throws Exception {
         HomeActivity home = login(AMING, "123456");
         SimpleBackActivity page = settings(home);
-        View setting = fragmentView(page, SettingFragment.class);
+        View setting = fragment(page, SettingFragment.class).getView();
         setting.findViewById(R.id.login_out_civ).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask instanceof InquiryDialog);

@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The web page screen as a task row and the ad above the rows open it.
  */
-public class WebPageTest extends HomeHarness {
+public class WebPageTest extends AppHarness {
 
     /** Taps the list row at this position (the pull-to-refresh header is position 0). */
     private static WebViewDetail tap(HomeActivity home, PullToRefreshListView list, int position) throws Exception {
