@@ -2,8 +2,6 @@ package com.torvitro;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -71,7 +69,8 @@ public class AccountPagesTest extends AppHarness {
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the tap opened no chooser", chooser != null && chooser.isShowing());
         assertEquals("请选择性别", text(chooser.getContentView(), R.id.title));
-        dragUp(chooser.getContentView().findViewById(R.id.wheelView), 50);
+        View wheel = chooser.getContentView().findViewById(R.id.wheelView);
+        drag(wheel, 200, 200 - 50 * wheel.getResources().getDisplayMetrics().density);
         assertTrue(chooser.getContentView().findViewById(R.id.ok).performClick());
         assertFalse(chooser.isShowing());
         assertEquals("女", sexRow.getItemContent());
@@ -240,32 +239,6 @@ public class AccountPagesTest extends AppHarness {
         ShadowToast.reset();
         click(activity, id);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A finger's tap in the middle of the view, dispatched from the top of its window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> true);
-    }
-
-    /** Drags the view slowly upwards by dp, from its middle. */
-    private static void dragUp(View view, int dp) {
-        float step = view.getResources().getDisplayMetrics().density * dp / 10;
-        float y = 200;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            y -= step;
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 200, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 2200, MotionEvent.ACTION_UP, 100, y, 0));
     }
 
     /** Hands the result a finished screen set to the screen that started it for a result. */

@@ -52,7 +52,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the app's screens under Robolectric against the backend stand-in, started where UrlPath
  * points (127.0.0.1:8800 by default). Each test starts from the seed data and a fresh app. Also
  * the steps tests share: logging in (through the login screen, or by storing the seed user),
- * finding the home screen's tabs, fragments, task lists and rows, and opening pages.
+ * finding the home screen's tabs, fragments, task lists and rows, opening pages, and a finger's
+ * taps, drags and pulls.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
@@ -227,16 +228,48 @@ public abstract class AppHarness {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Drags a pull-to-refresh view down (down = true) or up by 600 px and lets go. */
-    protected static void pull(View view, boolean down) {
+    /**
+     * A slow finger drag down the middle of the view from fromY to toY in ten moves, held still
+     * for 200 ms before it lets go, so that nothing flings.
+     */
+    protected static void drag(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
-        float y = down ? 10 : view.getHeight() - 10;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
         for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x,
-                    y + (down ? 60 : -60) * i, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, x,
+                    fromY + (toY - fromY) * i / 10, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + (down ? 600 : -600), 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    /** Scrolls the list to its end and pulls it up, as for the next page. */
+    protected static void pullUp(PullToRefreshListView list) {
+        ListView lv = list.getRefreshableView();
+        lv.setSelection(lv.getCount() - 2);
+        waitFor(() -> lv.getLastVisiblePosition() >= lv.getCount() - 2);
+        drag(list, list.getHeight() - 10, 10);
+    }
+
+    /** Scrolls the list to its top and pulls it down, as for a refresh. */
+    protected static void pullDown(PullToRefreshListView list) {
+        ListView lv = list.getRefreshableView();
+        lv.setSelection(1);
+        waitFor(() -> lv.getFirstVisiblePosition() <= 1);
+        drag(list, 10, list.getHeight() - 10);
+    }
+
+    /** A finger's tap in the middle of the view, dispatched from the top of its window. */
+    protected static void tap(View view) {
+        waitFor(() -> view.getWidth() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,31 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Home after a login: the bottom tabs, the category tabs with their task lists, and leaving.
  */
 public class HomeScreenTest extends AppHarness {
-
-    /** A finger drag over the list from fromY to toY, as a pull is made. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, toY, 0));
-    }
-
-    private static void pullUp(PullToRefreshListView list) {
-        ListView lv = list.getRefreshableView();
-        lv.setSelection(lv.getCount() - 2);
-        waitFor(() -> lv.getLastVisiblePosition() >= lv.getCount() - 2);
-        drag(list, list.getHeight() - 10, 10);
-    }
-
-    private static void pullDown(PullToRefreshListView list) {
-        ListView lv = list.getRefreshableView();
-        lv.setSelection(1);
-        waitFor(() -> lv.getFirstVisiblePosition() <= 1);
-        drag(list, 10, list.getHeight() - 10);
-    }
 
     /** Whether the button draws its red tip dot. */
     private static boolean showsTip(TipButton button) {

@@ -111,7 +111,7 @@ public class MeTabTest extends AppHarness {
         waitForToast("签到成功，获得0.5元");
         assertFalse(sign.isEnabled());
         assertEquals("25.50", text(me, R.id.money_tv));
-        pull(me.findViewById(R.id.mine_pullRefreshScroview), true);
+        drag(me.findViewById(R.id.mine_pullRefreshScroview), 10, 610);
         waitFor(() -> "26.00".equals(text(me, R.id.money_tv)));
         assertEquals("20.50", text(me, R.id.person_money_tv));
 
@@ -325,10 +325,7 @@ public class MeTabTest extends AppHarness {
         assertEquals("1.00", text(rows(incomeList).get(1), R.id.price_tv));
         assertEquals(PullToRefreshBase.Mode.BOTH, incomeList.getMode());
 
-        ListView list = incomeList.getRefreshableView();
-        list.setSelection(list.getAdapter().getCount() - 1 - list.getFooterViewsCount());
-        waitFor(() -> list.getLastVisiblePosition() >= list.getAdapter().getCount() - 2);
-        pull(incomeList, false);
+        pullUp(incomeList);
         waitFor(() -> incomeList.getMode() != PullToRefreshBase.Mode.BOTH);
         assertEquals(14, count(incomeList));
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, incomeList.getMode());

@@ -9,9 +9,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -74,9 +72,10 @@ public class ProfileTest extends AppHarness {
         assertTrue(female.isChecked());
 
         // A tap on the row's value, where the user sees "请选择出生日期".
-        tap(page, ((CommonRuleInputView) page.findViewById(R.id.birthday_civ)).getEditText());
+        tap(((CommonRuleInputView) page.findViewById(R.id.birthday_civ)).getEditText());
         View wheels = latestPopup();
-        dragDown(wheels.findViewById(R.id.year), 100);
+        drag(wheels.findViewById(R.id.year), 10, 110);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(wheels.findViewById(R.id.ok).performClick());
         String birthday = input(page, R.id.birthday_civ, null);
         assertTrue(birthday, birthday.matches("\\d{4}-\\d{2}-\\d{2}"));
@@ -252,31 +251,6 @@ public class ProfileTest extends AppHarness {
 
     private static View latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Touches the middle of view through the page's window, as a finger does. */
-    private static void tap(Activity page, View view) {
-        waitFor(() -> view.getWidth() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Drags a view down by dy pixels slowly, so that it does not fling, and lets it settle. */
-    private static void dragDown(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 10, 10 + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** Waits for the screen that from started for a result, and starts it. */
