@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.LoginActivity;
 import com.torvitro.activity.SimpleBackActivity;
@@ -79,7 +78,7 @@ public class AccountPagesTest extends AppHarness {
         waitForToast("完善成功");
         assertTrue(complete.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(complete).getResultCode());
-        JsonObject user = new JsonParser().parse(server.userJson(NEW_PHONE)).getAsJsonObject();
+        JsonObject user = serverUser(NEW_PHONE);
         assertEquals("小新", user.get("user_nicename").getAsString());
         assertEquals(2, user.get("sex").getAsInt());
         assertEquals("小新", UserInfoDao.instance(login).getUserInfoFromStr().getUser_nicename());
@@ -239,11 +238,5 @@ public class AccountPagesTest extends AppHarness {
         ShadowToast.reset();
         click(activity, id);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Hands the result a finished screen set to the screen that started it for a result. */
-    private static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
     }
 }

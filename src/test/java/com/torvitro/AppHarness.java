@@ -2,6 +2,7 @@ package com.torvitro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.LoginActivity;
@@ -31,9 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Paths;
@@ -43,6 +51,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,8 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Runs the app's screens under Robolectric against the backend stand-in, started where UrlPath
  * points (127.0.0.1:8800 by default). Each test starts from the seed data and a fresh app. Also
  * the steps tests share: logging in (through the login screen, or by storing the seed user),
- * finding the home screen's tabs, fragments, task lists and rows, opening pages, and a finger's
- * taps, drags and pulls.
+ * finding the home screen's tabs, fragments, task lists and rows, opening pages and handing
+ * their results back, a finger's taps, drags and pulls, the server's users and picture files.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
@@ -122,6 +131,20 @@ public abstract class AppHarness {
         View view = activity.findViewById(id);
         assertNotNull(view);
         assertTrue(view.performClick());
+    }
+
+    /** Starts the screen that from started for a result, which must be of that class. */
+    protected static <T extends Activity> T openForResult(Activity from, Class<T> cls) {
+        ShadowActivity.IntentForResult request = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), request.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, request.intent).setup().get();
+    }
+
+    /** Hands the result a finished screen set back to the screen that started it for a result. */
+    protected static void returnResult(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
     }
 
     /** Waits for a toast with exactly this text. */
@@ -271,5 +294,24 @@ public abstract class AppHarness {
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The user as the server keeps it. */
+    protected static JsonObject serverUser(String phone) {
+        return new JsonParser().parse(server.userJson(phone)).getAsJsonObject();
+    }
+
+    /** Writes a JPEG picture width x 30 pixels. */
+    protected static void writePicture(OutputStream out, int width) {
+        Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+
+    /** A JPEG picture file width x 30 pixels in the app's cache folder. */
+    protected static File pictureFile(String name, int width) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (OutputStream out = new FileOutputStream(file)) {
+            writePicture(out, width);
+        }
+        return file;
     }
 }

@@ -19,7 +19,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torvitro.activity.HomeActivity;
@@ -347,10 +346,6 @@ public class MeTabTest extends AppHarness {
             }
         }
         return rows;
-    }
-
-    private static JsonObject serverUser(String phone) {
-        return new JsonParser().parse(server.userJson(phone)).getAsJsonObject();
     }
 
     private static SensorEvent accelerometer(Sensor sensor, float x, float y, float z) {

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.ImageRotate;
 import com.torvitro.activity.LoginActivity;
@@ -27,7 +26,6 @@ import com.torvitro.utils.UIHelper;
 import com.torvitro.view.CommonRuleInputView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -59,9 +56,6 @@ public class ProfileTest extends AppHarness {
 
     private static final String PHONE = "13800000001";
 
-    /** The last screen a page started for a result. */
-    private ShadowActivity.IntentForResult request;
-
     @Test
     public void aCameraPictureTurnedAndTheFormAreSavedOnTheServer() throws Exception {
         SimpleBackActivity page = openProfile();
@@ -83,19 +77,19 @@ public class ProfileTest extends AppHarness {
 
         click(page, R.id.user_icon_layout);
         assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
-        request = shadowOf(page).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
         // The camera app writes its photo where the page asked, through the content resolver.
         Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = page.getContentResolver().openOutputStream(output)) {
-            picture(40, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            writePicture(out, 40);
         }
         shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null);
 
         ImageRotate rotate = openForResult(page, ImageRotate.class);
         click(rotate, R.id.rotate_btn);
         click(rotate, R.id.ok_btn);
-        returnTo(page, rotate);
+        returnResult(page, rotate);
         waitForPreview(page, 30);
 
         click(page, R.id.save_btn);
@@ -104,7 +98,7 @@ public class ProfileTest extends AppHarness {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("isUpdate", false));
 
-        JsonObject user = storedUser();
+        JsonObject user = serverUser(PHONE);
         JsonObject profile = user.getAsJsonObject("profile");
         assertEquals("明明", profile.get("userName").getAsString());
         assertEquals("王明", profile.get("extend.realName").getAsString());
@@ -171,13 +165,13 @@ public class ProfileTest extends AppHarness {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertEquals("最多只能选择1张图片", ShadowToast.getTextOfLatestToast());
         click(album, R.id.ok_tv);
-        returnTo(page, album);
+        returnResult(page, album);
         waitForPreview(page, 48);
 
         input(page, R.id.true_name_civ, "王明");
         click(page, R.id.save_btn);
         waitForToast("修改成功");
-        String avatar = storedUser().get("avatar").getAsString();
+        String avatar = serverUser(PHONE).get("avatar").getAsString();
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(Files.readAllBytes(first.toPath()), in.readAllBytes());
         }
@@ -185,7 +179,7 @@ public class ProfileTest extends AppHarness {
 
     @Test
     public void noRealNameSendsNothingAndACancelledPictureIsNotUploaded() throws Exception {
-        String avatarBefore = storedUser().get("avatar").getAsString();
+        String avatarBefore = serverUser(PHONE).get("avatar").getAsString();
         SimpleBackActivity page = openProfile();
         click(page, R.id.save_btn);
         assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
@@ -194,7 +188,7 @@ public class ProfileTest extends AppHarness {
 
         click(page, R.id.user_icon_layout);
         assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
-        request = shadowOf(page).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
         shadowOf(page).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(page).getNextStartedActivityForResult());
 
@@ -203,17 +197,17 @@ public class ProfileTest extends AppHarness {
         request = shadowOf(page).getNextStartedActivityForResult();
         try (OutputStream out = page.getContentResolver().openOutputStream(
                 (Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            picture(40, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            writePicture(out, 40);
         }
         shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null);
         ImageRotate rotate = openForResult(page, ImageRotate.class);
         click(rotate, R.id.cancel_btn);
-        returnTo(page, rotate);
+        returnResult(page, rotate);
 
         input(page, R.id.true_name_civ, "王明");
         click(page, R.id.save_btn);
         waitForToast("修改成功");
-        JsonObject user = storedUser();
+        JsonObject user = serverUser(PHONE);
         assertEquals("王明", user.getAsJsonObject("profile").get("extend.realName").getAsString());
         assertEquals(avatarBefore, user.get("avatar").getAsString());
     }
@@ -244,43 +238,12 @@ public class ProfileTest extends AppHarness {
         return row.getItemContent();
     }
 
-    /** The user as the server keeps it, with the stored profile. */
-    private static JsonObject storedUser() {
-        return new JsonParser().parse(server.userJson(PHONE)).getAsJsonObject();
-    }
-
     private static View latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Waits for the screen that from started for a result, and starts it. */
-    private <T extends Activity> T openForResult(Activity from, Class<T> cls) {
-        request = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(cls.getName(), request.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, request.intent).setup().get();
-    }
-
-    /** Hands what the closed screen answered back to the page that started it. */
-    private void returnTo(Activity page, Activity answered) {
-        assertTrue(answered.isFinishing());
-        shadowOf(page).receiveResult(request.intent, shadowOf(answered).getResultCode(),
-                shadowOf(answered).getResultIntent());
     }
 
     private static void waitForPreview(Activity page, int width) {
         ImageView icon = (ImageView) page.findViewById(R.id.user_icon_iv);
         waitFor(() -> icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() == width);
-    }
-
-    private static Bitmap picture(int width, int height) {
-        return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-    }
-
-    private static File pictureFile(String name, int width) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            picture(width, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 }

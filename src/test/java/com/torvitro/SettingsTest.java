@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.LoginActivity;
 import com.torvitro.activity.SimpleBackActivity;
@@ -22,8 +21,6 @@ import com.torvitro.view.CommonRuleInputView;
 import com.torvitro.view.InquiryDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.jpush.android.api.JPushInterface;
@@ -59,14 +56,12 @@ public class SettingsTest extends AppHarness {
         assertEquals("UID:1", text(setting, R.id.uid_tv));
 
         setting.findViewById(R.id.user_layout).performClick();
-        ShadowActivity.IntentForResult forResult = shadowOf(page).getNextStartedActivityForResult();
-        SimpleBackActivity info = Robolectric.buildActivity(SimpleBackActivity.class, forResult.intent).setup().get();
+        SimpleBackActivity info = openForResult(page, SimpleBackActivity.class);
         View form = fragment(info, CompleteInfoFragment.class).getView();
         ((CommonRuleInputView) form.findViewById(R.id.nick_civ)).setItemContent("明哥");
         form.findViewById(R.id.complete_btn).performClick();
         waitForToast("完善成功");
-        assertTrue(info.isFinishing());
-        shadowOf(page).receiveResult(forResult.intent, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        returnResult(page, info);
         assertEquals("明哥", text(setting, R.id.name_tv));
         assertEquals("UID:1", text(setting, R.id.uid_tv));
     }
@@ -101,8 +96,7 @@ public class SettingsTest extends AppHarness {
         form.findViewById(R.id.rightBut).performClick();
         waitForToast("提交成功");
         assertTrue(page.isFinishing());
-        JsonObject stored = new JsonParser().parse(server.userJson(AMING)).getAsJsonObject()
-                .getAsJsonArray("feedback").get(0).getAsJsonObject();
+        JsonObject stored = serverUser(AMING).getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals("签到按钮能再大一点吗", stored.get("content").getAsString());
         assertEquals("QQ 10001", stored.get("qq").getAsString());
     }
