@@ -106,9 +106,7 @@ public class AccountPagesTest extends AppHarness {
         Matcher sms = Pattern.compile("新密码为(\\w+)，").matcher(server.lastSms(SEEDED_PHONE));
         assertTrue(sms.find());
 
-        type(login, R.id.phone_et, SEEDED_PHONE);
-        type(login, R.id.psw_et, sms.group(1));
-        click(login, R.id.login_btn);
+        submitLogin(login, SEEDED_PHONE, sms.group(1));
         next(login, HomeActivity.class);
         assertEquals("1", UserInfoDao.instance(login).getToken());
     }
@@ -228,9 +226,7 @@ public class AccountPagesTest extends AppHarness {
         assertTrue(update.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
         assertTrue(shadowOf(update).getResultIntent().getBooleanExtra("updateSuccess", false));
-        type(login, R.id.phone_et, SEEDED_PHONE);
-        type(login, R.id.psw_et, "newpass1");
-        click(login, R.id.login_btn);
+        submitLogin(login, SEEDED_PHONE, "newpass1");
         next(login, HomeActivity.class);
     }
 

@@ -165,12 +165,17 @@ public abstract class AppHarness {
         return start(HomeActivity.class);
     }
 
-    /** Logs in through the login screen (so the shared client holds the session) and opens home. */
-    protected static HomeActivity login(String phone, String password) throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+    /** Types phone and password into the login screen and taps its login button. */
+    protected static void submitLogin(Activity login, String phone, String password) {
         type(login, R.id.phone_et, phone);
         type(login, R.id.psw_et, password);
         click(login, R.id.login_btn);
+    }
+
+    /** Logs in through the login screen (so the shared client holds the session) and opens home. */
+    protected static HomeActivity login(String phone, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        submitLogin(login, phone, password);
         return next(login, HomeActivity.class);
     }
 

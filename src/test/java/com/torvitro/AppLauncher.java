@@ -39,9 +39,7 @@ public class AppLauncher extends AppHarness {
         String login = System.getProperty("login");
         if (screen instanceof LoginActivity && login != null) {
             String[] phoneAndPassword = login.split(":", 2);
-            type(screen, R.id.phone_et, phoneAndPassword[0]);
-            type(screen, R.id.psw_et, phoneAndPassword[1]);
-            click(screen, R.id.login_btn);
+            submitLogin(screen, phoneAndPassword[0], phoneAndPassword[1]);
             final Activity loginScreen = screen;
             waitFor(() -> shadowOf(loginScreen).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());

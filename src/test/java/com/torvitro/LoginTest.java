@@ -23,9 +23,7 @@ public class LoginTest extends AppHarness {
     @Test
     public void seededUserLogsInAndReachesHome() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phone_et, "13800000001");
-        type(login, R.id.psw_et, "123456");
-        click(login, R.id.login_btn);
+        submitLogin(login, "13800000001", "123456");
         next(login, HomeActivity.class);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         UserInfoDao dao = UserInfoDao.instance(login);
@@ -36,9 +34,7 @@ public class LoginTest extends AppHarness {
     @Test
     public void wrongPasswordShowsTheServerMessageAndStays() {
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phone_et, "13800000001");
-        type(login, R.id.psw_et, "000000");
-        click(login, R.id.login_btn);
+        submitLogin(login, "13800000001", "000000");
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitForToast("密码错误");
         assertFalse(dialog.isShowing());
@@ -49,9 +45,7 @@ public class LoginTest extends AppHarness {
     @Test
     public void aBadPhoneNumberIsRefusedBeforeAnyRequest() {
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phone_et, "12345");
-        type(login, R.id.psw_et, "123456");
-        click(login, R.id.login_btn);
+        submitLogin(login, "12345", "123456");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -18,7 +18,6 @@ import android.widget.RadioButton;
 import com.google.gson.JsonObject;
 import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.ImageRotate;
-import com.torvitro.activity.LoginActivity;
 import com.torvitro.activity.SelectPhotoActivity;
 import com.torvitro.activity.SimpleBackActivity;
 import com.torvitro.bean.SimpleBackPage;
@@ -214,11 +213,7 @@ public class ProfileTest extends AppHarness {
 
     /** Logs the seeded user in and opens the profile page as UIHelper does. */
     private SimpleBackActivity openProfile() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phone_et, PHONE);
-        type(login, R.id.psw_et, "123456");
-        click(login, R.id.login_btn);
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = login(PHONE, "123456");
         UIHelper.showSimpleBack(home, SimpleBackPage.USER_DETAIL);
         SimpleBackActivity page = next(home, SimpleBackActivity.class);
         // Robolectric lists every start among those for a result too; from here on only the

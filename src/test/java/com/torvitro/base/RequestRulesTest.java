@@ -57,9 +57,7 @@ public class RequestRulesTest extends AppHarness {
         server.stop();
         server = null;
         LoginActivity screen = start(LoginActivity.class);
-        type(screen, R.id.phone_et, "13800000001");
-        type(screen, R.id.psw_et, "123456");
-        click(screen, R.id.login_btn);
+        submitLogin(screen, "13800000001", "123456");
         waitForToast(screen.getString(R.string.request_error));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
