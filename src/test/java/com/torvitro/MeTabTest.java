@@ -1,5 +1,6 @@
 package com.torvitro;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -163,11 +164,9 @@ public class MeTabTest extends AppHarness {
     public void cashIsPaidWithinTheBalanceAndRefusedOverIt() throws Exception {
         HomeActivity home = login(AMING, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
-        SimpleBackActivity first = open(home, me, R.id.apply_cash_uov);
-        View cash = fragment(first, ApplyCashFragment.class).getView();
-        waitFor(() -> "25.5".equals(text(cash, R.id.money_tv)));
+        SimpleBackActivity first = cashPage(home, me, "25.5");
         // A bound WeChat is the default way: no account or name is asked for.
-        assertEquals(View.VISIBLE, cash.findViewById(R.id.wx_bg).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.wx_bg).getVisibility());
         int dialogs = ShadowDialog.getShownDialogs().size();
         type(first, R.id.amount_et, "25.51");
         click(first, R.id.submit_btn);
@@ -175,8 +174,7 @@ public class MeTabTest extends AppHarness {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
         // A second page pays 20 of the 25.50.
-        SimpleBackActivity second = open(home, me, R.id.apply_cash_uov);
-        waitFor(() -> "25.5".equals(text(fragment(second, ApplyCashFragment.class).getView(), R.id.money_tv)));
+        SimpleBackActivity second = cashPage(home, me, "25.5");
         type(second, R.id.amount_et, "20");
         click(second, R.id.submit_btn);
         waitForToast("提现申请已提交");
@@ -195,27 +193,19 @@ public class MeTabTest extends AppHarness {
     public void formsRefuseBadInputBeforeSendingIt() throws Exception {
         HomeActivity home = login(XIAOHONG, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
-        SimpleBackActivity cash = open(home, me, R.id.apply_cash_uov);
-        View cashForm = fragment(cash, ApplyCashFragment.class).getView();
-        waitFor(() -> "8.0".equals(text(cashForm, R.id.money_tv)));
-        assertEquals(View.VISIBLE, cashForm.findViewById(R.id.alipay_bg).getVisibility());
+        SimpleBackActivity cash = cashPage(home, me, "8.0");
+        assertEquals(View.VISIBLE, cash.findViewById(R.id.alipay_bg).getVisibility());
         click(cash, R.id.wx_iv);
         assertEquals("未关注公众号，暂时不能使用微信提现，请使用支付宝提现", ShadowToast.getTextOfLatestToast());
         click(cash, R.id.alipay_iv);
         assertEquals("请输入支付宝帐号", ((EditText) cash.findViewById(R.id.account_et)).getHint().toString());
         int dialogs = ShadowDialog.getShownDialogs().size();
-        String[][] steps = {
-                {"", "", "", "请输入帐号"},
-                {"xh@example.com", "", "", "请输入收款人姓名"},
-                {"xh@example.com", "小红", "", "请输入提现金额"},
-                {"xh@example.com", "小红", "8.01", "提现金额超过可提现金额"}};
-        for (String[] step : steps) {
-            type(cash, R.id.account_et, step[0]);
-            type(cash, R.id.name_et, step[1]);
-            type(cash, R.id.amount_et, step[2]);
-            click(cash, R.id.submit_btn);
-            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
-        }
+        expectRefusals(cash, new int[]{R.id.account_et, R.id.name_et, R.id.amount_et}, R.id.submit_btn,
+                new String[][]{
+                        {"", "", "", "请输入帐号"},
+                        {"xh@example.com", "", "", "请输入收款人姓名"},
+                        {"xh@example.com", "小红", "", "请输入提现金额"},
+                        {"xh@example.com", "小红", "8.01", "提现金额超过可提现金额"}});
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         type(cash, R.id.amount_et, "8");
         click(cash, R.id.submit_btn);
@@ -227,19 +217,13 @@ public class MeTabTest extends AppHarness {
         View settingRows = fragment(settings, SettingFragment.class).getView();
         SimpleBackActivity psw = open(settings, settingRows, R.id.update_psw_civ);
         fragment(psw, UpdatePswFragment.class);
-        String[][] pswSteps = {
-                {"", "", "", "请输入原始密码"},
-                {"123456", "", "", "请输入新密码"},
-                {"123456", "12345", "", "新密码长度为6-32位，请重新输入"},
-                {"123456", "654321", "", "请再次输入新密码"},
-                {"123456", "654321", "654322", "两次输入密码不一样，请重新输入"}};
-        for (String[] step : pswSteps) {
-            type(psw, R.id.old_psw_et, step[0]);
-            type(psw, R.id.new_psw_et, step[1]);
-            type(psw, R.id.new_two_psw_et, step[2]);
-            click(psw, R.id.sure_btn);
-            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
-        }
+        expectRefusals(psw, new int[]{R.id.old_psw_et, R.id.new_psw_et, R.id.new_two_psw_et}, R.id.sure_btn,
+                new String[][]{
+                        {"", "", "", "请输入原始密码"},
+                        {"123456", "", "", "请输入新密码"},
+                        {"123456", "12345", "", "新密码长度为6-32位，请重新输入"},
+                        {"123456", "654321", "", "请再次输入新密码"},
+                        {"123456", "654321", "654322", "两次输入密码不一样，请重新输入"}});
 
         SimpleBackActivity feedback = open(settings, settingRows, R.id.feed_back_cv);
         View feedbackForm = fragment(feedback, FeedBackFragment.class).getView();
@@ -328,6 +312,28 @@ public class MeTabTest extends AppHarness {
         waitFor(() -> incomeList.getMode() != PullToRefreshBase.Mode.BOTH);
         assertEquals(14, count(incomeList));
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, incomeList.getMode());
+    }
+
+    /** Opens the cash page from the me tab, once it shows this balance. */
+    private static SimpleBackActivity cashPage(HomeActivity home, View me, String balance) throws Exception {
+        SimpleBackActivity page = open(home, me, R.id.apply_cash_uov);
+        View form = fragment(page, ApplyCashFragment.class).getView();
+        waitFor(() -> balance.equals(text(form, R.id.money_tv)));
+        return page;
+    }
+
+    /**
+     * For each row: types its values into the form's fields, submits, and expects the row's last
+     * value as the toast.
+     */
+    private static void expectRefusals(Activity form, int[] fields, int submit, String[][] rows) {
+        for (String[] row : rows) {
+            for (int i = 0; i < fields.length; i++) {
+                type(form, fields[i], row[i]);
+            }
+            click(form, submit);
+            assertEquals(row[fields.length], ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Rows in a list's adapter. */
