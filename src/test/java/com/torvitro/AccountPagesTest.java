@@ -44,13 +44,10 @@ public class AccountPagesTest extends AppHarness {
         click(login, R.id.register_btn);
         SimpleBackActivity register = next(login, SimpleBackActivity.class);
         assertEquals("注册", text(register, R.id.titleTx));
-        type(register, R.id.phone_et, NEW_PHONE);
-        click(register, R.id.vcode_tv);
-        waitForToast("请等待接受验证码");
-        waitFor(() -> "59秒".equals(text(register, R.id.vcode_tv)));
+        requestCode(register, R.id.vcode_tv, NEW_PHONE, "请等待接受验证码");
         assertFalse(register.findViewById(R.id.vcode_tv).isEnabled());
 
-        type(register, R.id.vcode_et, server.lastSms(NEW_PHONE).replaceAll("\\D", ""));
+        typeCode(register, NEW_PHONE);
         type(register, R.id.psw_et, "abc123");
         type(register, R.id.two_psw_et, "abc123");
         click(register, R.id.next_btn);
@@ -94,12 +91,9 @@ public class AccountPagesTest extends AppHarness {
         click(login, R.id.forget_psw_tv);
         SimpleBackActivity find = next(login, SimpleBackActivity.class);
         assertEquals("找回密码", text(find, R.id.titleTx));
-        type(find, R.id.phone_et, SEEDED_PHONE);
-        click(find, R.id.vcode_btn);
-        waitForToast("验证码已发送，请注意查收");
-        waitFor(() -> "59秒".equals(text(find, R.id.vcode_btn)));
+        requestCode(find, R.id.vcode_btn, SEEDED_PHONE, "验证码已发送，请注意查收");
 
-        type(find, R.id.vcode_et, server.lastSms(SEEDED_PHONE).replaceAll("\\D", ""));
+        typeCode(find, SEEDED_PHONE);
         click(find, R.id.sure_btn);
         waitForToast("新密码已通过短信发送，请查收");
         assertTrue(find.isFinishing());
@@ -153,10 +147,7 @@ public class AccountPagesTest extends AppHarness {
         type(find, R.id.phone_et, SEEDED_PHONE);
         clickAndExpect(find, R.id.sure_btn, "请输入验证码");
 
-        Bundle args = new Bundle();
-        args.putSerializable("phone", SEEDED_PHONE);
-        UIHelper.showSimpleBack(login, SimpleBackPage.UPDATE_FIND_PSW, args);
-        SimpleBackActivity update = next(login, SimpleBackActivity.class);
+        SimpleBackActivity update = updateFindPsw(login);
         clickAndExpect(update, R.id.sure_btn, "请输入新密码");
         type(update, R.id.new_psw_et, "abc12");
         clickAndExpect(update, R.id.sure_btn, "新密码长度为6-32位，请重新输入");
@@ -183,7 +174,7 @@ public class AccountPagesTest extends AppHarness {
         type(register, R.id.phone_et, SEEDED_PHONE);
         click(register, R.id.vcode_tv);
         waitForToast("请等待接受验证码");
-        type(register, R.id.vcode_et, server.lastSms(SEEDED_PHONE).replaceAll("\\D", ""));
+        typeCode(register, SEEDED_PHONE);
         type(register, R.id.psw_et, "abc123");
         type(register, R.id.two_psw_et, "abc123");
         click(register, R.id.next_btn);
@@ -214,10 +205,7 @@ public class AccountPagesTest extends AppHarness {
         assertEquals("验证码登录", text(vcodeLogin, R.id.titleTx));
         assertEquals(0, ((ViewGroup) vcodeLogin.findViewById(R.id.container)).getChildCount());
 
-        Bundle args = new Bundle();
-        args.putSerializable("phone", SEEDED_PHONE);
-        UIHelper.showSimpleBack(login, SimpleBackPage.UPDATE_FIND_PSW, args);
-        SimpleBackActivity update = next(login, SimpleBackActivity.class);
+        SimpleBackActivity update = updateFindPsw(login);
         assertEquals("修改密码", text(update, R.id.titleTx));
         type(update, R.id.new_psw_et, "newpass1");
         type(update, R.id.new_psw_two_et, "newpass1");
@@ -228,6 +216,27 @@ public class AccountPagesTest extends AppHarness {
         assertTrue(shadowOf(update).getResultIntent().getBooleanExtra("updateSuccess", false));
         submitLogin(login, SEEDED_PHONE, "newpass1");
         next(login, HomeActivity.class);
+    }
+
+    /** Asks the page to text a code to phone, and waits for the button's countdown to start. */
+    private static void requestCode(Activity page, int button, String phone, String toast) {
+        type(page, R.id.phone_et, phone);
+        click(page, button);
+        waitForToast(toast);
+        waitFor(() -> "59秒".equals(text(page, button)));
+    }
+
+    /** Types the code last texted to phone. */
+    private static void typeCode(Activity page, String phone) {
+        type(page, R.id.vcode_et, server.lastSms(phone).replaceAll("\\D", ""));
+    }
+
+    /** Opens UPDATE_FIND_PSW for the seeded phone (no screen of the app opens it). */
+    private static SimpleBackActivity updateFindPsw(LoginActivity login) throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("phone", SEEDED_PHONE);
+        UIHelper.showSimpleBack(login, SimpleBackPage.UPDATE_FIND_PSW, args);
+        return next(login, SimpleBackActivity.class);
     }
 
     private static void clickAndExpect(Activity activity, int id, String toast) {
