@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torvitro.activity.HomeActivity;
@@ -30,8 +29,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class WebPageTest extends AppHarness {
 
-    /** Taps the list row at this position (the pull-to-refresh header is position 0). */
-    private static WebViewDetail tap(HomeActivity home, PullToRefreshListView list, int position) throws Exception {
+    /**
+     * Reaches Home, waits for the first page of 推荐 and taps its row at this position (the
+     * pull-to-refresh header is position 0).
+     */
+    private static WebViewDetail openRow(int position) throws Exception {
+        HomeActivity home = home();
+        PullToRefreshListView list = list(home, "1");
+        waitFor(() -> titles(list).size() == 5);
         ListView lv = list.getRefreshableView();
         View row = lv.getChildAt(position - lv.getFirstVisiblePosition());
         lv.performItemClick(row, position, lv.getItemIdAtPosition(position));
@@ -45,12 +50,8 @@ public class WebPageTest extends AppHarness {
 
     @Test
     public void aTaskOpensItsPageWhichShowsTitleProgressAndTheShareIcon() throws Exception {
-        HomeActivity home = home();
-        PullToRefreshListView list = list(home, "1");
-        waitFor(() -> titles(list).size() == 5);
-
         // Position 1 is the ad, so the second task is at 3.
-        WebViewDetail page = tap(home, list, 3);
+        WebViewDetail page = openRow(3);
         String url = UrlPath.SERVER_ADDR_NEW_IP + "site/task/2.html";
         assertEquals(url, page.getIntent().getStringExtra("urlpath"));
         assertEquals("家常菜十道：十分钟上桌",
@@ -62,7 +63,7 @@ public class WebPageTest extends AppHarness {
 
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();
         chrome.onReceivedTitle(web, "家常菜");
-        assertEquals("家常菜", ((TextView) page.findViewById(R.id.titleTx)).getText().toString());
+        assertEquals("家常菜", text(page, R.id.titleTx));
         ProgressBar progress = (ProgressBar) page.findViewById(R.id.browser_progress_bar);
         chrome.onProgressChanged(web, 40);
         assertEquals(View.VISIBLE, progress.getVisibility());
@@ -86,11 +87,7 @@ public class WebPageTest extends AppHarness {
 
     @Test
     public void theAdOpensItsLinkAndBackWalksThePageHistoryBeforeClosing() throws Exception {
-        HomeActivity home = home();
-        PullToRefreshListView list = list(home, "1");
-        waitFor(() -> titles(list).size() == 5);
-
-        WebViewDetail page = tap(home, list, 1);
+        WebViewDetail page = openRow(1);
         String link = UrlPath.SERVER_ADDR_NEW_IP + "site/task/1.html";
         WebView web = (WebView) page.findViewById(R.id.bshare_web);
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
