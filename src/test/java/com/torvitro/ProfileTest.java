@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -26,7 +27,6 @@ import com.torvitro.view.CommonRuleInputView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,16 +74,9 @@ public class ProfileTest extends AppHarness {
         assertTrue(birthday, birthday.matches("\\d{4}-\\d{2}-\\d{2}"));
         assertTrue(birthday, Integer.parseInt(birthday.substring(0, 4)) < Calendar.getInstance().get(Calendar.YEAR));
 
-        click(page, R.id.user_icon_layout);
-        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
-        ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
-        // The camera app writes its photo where the page asked, through the content resolver.
-        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = page.getContentResolver().openOutputStream(output)) {
-            writePicture(out, 40);
-        }
-        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null);
+        Intent camera = chooseCamera(page);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        takePhoto(page, camera);
 
         ImageRotate rotate = openForResult(page, ImageRotate.class);
         click(rotate, R.id.rotate_btn);
@@ -185,20 +178,10 @@ public class ProfileTest extends AppHarness {
         Dialog sending = ShadowDialog.getLatestDialog();
         assertTrue(sending == null || !sending.isShowing());
 
-        click(page, R.id.user_icon_layout);
-        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
-        ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
-        shadowOf(page).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(page).receiveResult(chooseCamera(page), Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(page).getNextStartedActivityForResult());
 
-        click(page, R.id.user_icon_layout);
-        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
-        request = shadowOf(page).getNextStartedActivityForResult();
-        try (OutputStream out = page.getContentResolver().openOutputStream(
-                (Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            writePicture(out, 40);
-        }
-        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null);
+        takePhoto(page, chooseCamera(page));
         ImageRotate rotate = openForResult(page, ImageRotate.class);
         click(rotate, R.id.cancel_btn);
         returnResult(page, rotate);
@@ -231,6 +214,22 @@ public class ProfileTest extends AppHarness {
             row.getEditText().setText(text);
         }
         return row.getItemContent();
+    }
+
+    /** Picks the camera in the picture menu and returns what the page asked of it. */
+    private static Intent chooseCamera(Activity page) {
+        click(page, R.id.user_icon_layout);
+        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
+        return shadowOf(page).getNextStartedActivityForResult().intent;
+    }
+
+    /** The camera app writes a 40 x 30 photo where the page asked, through the content resolver. */
+    private static void takePhoto(Activity page, Intent camera) throws Exception {
+        try (OutputStream out = page.getContentResolver().openOutputStream(
+                (Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            writePicture(out, 40);
+        }
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     private static View latestPopup() {
