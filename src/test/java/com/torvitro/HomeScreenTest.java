@@ -43,6 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class HomeScreenTest extends AppHarness {
 
+    /** The layout a list's page shows over it while loading, on an error or with no rows. */
+    private static EmptyLayout errorLayout(PullToRefreshListView list) {
+        return (EmptyLayout) ((View) list.getParent()).findViewById(R.id.error_layout);
+    }
+
     /** Whether the button draws its red tip dot. */
     private static boolean showsTip(TipButton button) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
@@ -92,8 +97,8 @@ public class HomeScreenTest extends AppHarness {
         assertEquals(2, recommended.getRefreshableView().getHeaderViewsCount());
         ListView rows = recommended.getRefreshableView();
         waitFor(() -> rows.getChildCount() > 2);
-        assertEquals("转发春季踏青攻略", ((TextView) rows.getChildAt(2).findViewById(R.id.title_tv)).getText().toString());
-        assertEquals("佣金：0.10", ((TextView) rows.getChildAt(2).findViewById(R.id.commission_tv)).getText().toString());
+        assertEquals("转发春季踏青攻略", text(rows.getChildAt(2), R.id.title_tv));
+        assertEquals("佣金：0.10", text(rows.getChildAt(2), R.id.commission_tv));
         assertEquals(PullToRefreshBase.Mode.BOTH, recommended.getMode());
 
         pullUp(recommended);
@@ -119,11 +124,11 @@ public class HomeScreenTest extends AppHarness {
         // 视频 has no tasks.
         tabs.tabsContainer.getChildAt(3).performClick();
         PullToRefreshListView videos = list(home, "4");
-        EmptyLayout empty = (EmptyLayout) ((View) videos.getParent()).findViewById(R.id.error_layout);
+        EmptyLayout empty = errorLayout(videos);
         waitFor(() -> empty.getErrorState() == 3);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(home.getString(R.string.error_view_no_data),
-                ((TextView) empty.findViewById(R.id.tv_error_layout)).getText().toString());
+                text(empty, R.id.tv_error_layout));
     }
 
     @Test
@@ -148,7 +153,7 @@ public class HomeScreenTest extends AppHarness {
         server.stop();
         tabs.tabsContainer.getChildAt(2).performClick();
         PullToRefreshListView life = list(home, "3");
-        EmptyLayout error = (EmptyLayout) ((View) life.getParent()).findViewById(R.id.error_layout);
+        EmptyLayout error = errorLayout(life);
         waitFor(() -> error.getErrorState() == 3);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertTrue(titles(life).isEmpty());
@@ -179,11 +184,11 @@ public class HomeScreenTest extends AppHarness {
         PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) home.findViewById(R.id.tabs);
         tabs.tabsContainer.getChildAt(2).performClick();
         PullToRefreshListView life = list(home, "3");
-        EmptyLayout error = (EmptyLayout) ((View) life.getParent()).findViewById(R.id.error_layout);
+        EmptyLayout error = errorLayout(life);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(1, error.getErrorState());
         assertEquals(home.getString(R.string.error_view_network_error_click_to_refresh),
-                ((TextView) error.findViewById(R.id.tv_error_layout)).getText().toString());
+                text(error, R.id.tv_error_layout));
 
         shadowOf(cm).setActiveNetworkInfo(online);
         assertTrue(error.performClick());

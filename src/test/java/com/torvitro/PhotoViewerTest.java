@@ -60,7 +60,7 @@ public class PhotoViewerTest extends AppHarness {
     @Test
     public void deletingTheLastPhotoClosesWithNone() throws Exception {
         PhotoViewActivity viewer = open(pictures(1), 0);
-        assertEquals("1/1", ((TextView) viewer.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("1/1", text(viewer, R.id.tv_num));
         click(viewer, R.id.rightImageBut);
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
