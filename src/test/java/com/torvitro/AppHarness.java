@@ -128,7 +128,11 @@ public abstract class AppHarness {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void click(View root, int id) {
+        View view = root.findViewById(id);
         assertNotNull(view);
         assertTrue(view.performClick());
     }
@@ -242,9 +246,7 @@ public abstract class AppHarness {
 
     /** Clicks the view with that id inside root and opens the page it starts. */
     protected static SimpleBackActivity open(Activity from, View root, int id) throws Exception {
-        View view = root.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
+        click(root, id);
         return next(from, SimpleBackActivity.class);
     }
 
