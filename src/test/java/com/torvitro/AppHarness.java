@@ -29,6 +29,7 @@ import com.torvitro.http.UrlPath;
 import com.torvitro.utils.ActivityManager;
 import com.torvitro.utils.ExitDoubleClick;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,10 +60,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the app's screens under Robolectric against the backend stand-in, started where UrlPath
- * points (127.0.0.1:8800 by default). Each test starts from the seed data and a fresh app. Also
- * the steps tests share: logging in (through the login screen, or by storing the seed user),
- * finding the home screen's tabs, fragments, task lists and rows, opening pages and handing
- * their results back, a finger's taps, drags and pulls, the server's users and picture files.
+ * points (127.0.0.1:8800 by default). Each test starts from the seed data and a fresh app, and
+ * ends once the app's requests are answered. Also the steps tests share: logging in (through the
+ * login screen, or by storing the seed user), finding the home screen's tabs, fragments, task
+ * lists and rows, opening pages and handing their results back, a finger's taps, drags and
+ * pulls, the server's users and picture files.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
@@ -90,6 +92,29 @@ public abstract class AppHarness {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /**
+     * Waits until no request of the app is still being sent or answered, handling the replies: a
+     * reply handled after its test ended would run in the next test, under another user. Quiet
+     * three times in a row, since a handled reply may send the next request.
+     */
+    @After
+    public void finishRequests() {
+        final int[] quiet = {0};
+        waitFor(() -> (quiet[0] = requestRunning() ? 0 : quiet[0] + 1) >= 3);
+    }
+
+    /** Whether a thread of an HTTP client of the app is inside a request. */
+    private static boolean requestRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if ("com.loopj.android.http.AsyncHttpRequest".equals(frame.getClassName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Idles the main looper until the condition holds, for at most 10 s. */
