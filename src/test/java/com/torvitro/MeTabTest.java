@@ -105,6 +105,10 @@ public class MeTabTest extends AppHarness {
     public void dailySignInPaysOnceAndASecondOneTheSameDayIsRefused() throws Exception {
         HomeActivity home = login(AMING, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
+        // The notice shrinks the scroll view when it comes. Coming while the sign-in dialog's end
+        // has put the focus in the scroll view, it makes it scroll, and the scroll takes the pull.
+        View notice = me.findViewById(R.id.message_tv);
+        waitFor(() -> notice.getVisibility() == View.VISIBLE);
         ImageButton sign = (ImageButton) me.findViewById(R.id.sign_img_btn);
         assertTrue(sign.isEnabled());
         sign.performClick();
