@@ -2,15 +2,11 @@ package com.torvitro;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.LoginActivity;
 import com.torvitro.activity.SimpleBackActivity;
@@ -48,13 +44,10 @@ public class AccountPagesTest extends AppHarness {
         click(login, R.id.register_btn);
         SimpleBackActivity register = next(login, SimpleBackActivity.class);
         assertEquals("注册", text(register, R.id.titleTx));
-        type(register, R.id.phone_et, NEW_PHONE);
-        click(register, R.id.vcode_tv);
-        waitForToast("请等待接受验证码");
-        waitFor(() -> "59秒".equals(text(register, R.id.vcode_tv)));
+        requestCode(register, R.id.vcode_tv, NEW_PHONE, "请等待接受验证码");
         assertFalse(register.findViewById(R.id.vcode_tv).isEnabled());
 
-        type(register, R.id.vcode_et, server.lastSms(NEW_PHONE).replaceAll("\\D", ""));
+        typeCode(register, NEW_PHONE);
         type(register, R.id.psw_et, "abc123");
         type(register, R.id.two_psw_et, "abc123");
         click(register, R.id.next_btn);
@@ -72,7 +65,8 @@ public class AccountPagesTest extends AppHarness {
         PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue("the tap opened no chooser", chooser != null && chooser.isShowing());
         assertEquals("请选择性别", text(chooser.getContentView(), R.id.title));
-        dragUp(chooser.getContentView().findViewById(R.id.wheelView), 50);
+        View wheel = chooser.getContentView().findViewById(R.id.wheelView);
+        drag(wheel, 200, 200 - 50 * wheel.getResources().getDisplayMetrics().density);
         assertTrue(chooser.getContentView().findViewById(R.id.ok).performClick());
         assertFalse(chooser.isShowing());
         assertEquals("女", sexRow.getItemContent());
@@ -81,7 +75,7 @@ public class AccountPagesTest extends AppHarness {
         waitForToast("完善成功");
         assertTrue(complete.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(complete).getResultCode());
-        JsonObject user = new JsonParser().parse(server.userJson(NEW_PHONE)).getAsJsonObject();
+        JsonObject user = serverUser(NEW_PHONE);
         assertEquals("小新", user.get("user_nicename").getAsString());
         assertEquals(2, user.get("sex").getAsInt());
         assertEquals("小新", UserInfoDao.instance(login).getUserInfoFromStr().getUser_nicename());
@@ -97,21 +91,16 @@ public class AccountPagesTest extends AppHarness {
         click(login, R.id.forget_psw_tv);
         SimpleBackActivity find = next(login, SimpleBackActivity.class);
         assertEquals("找回密码", text(find, R.id.titleTx));
-        type(find, R.id.phone_et, SEEDED_PHONE);
-        click(find, R.id.vcode_btn);
-        waitForToast("验证码已发送，请注意查收");
-        waitFor(() -> "59秒".equals(text(find, R.id.vcode_btn)));
+        requestCode(find, R.id.vcode_btn, SEEDED_PHONE, "验证码已发送，请注意查收");
 
-        type(find, R.id.vcode_et, server.lastSms(SEEDED_PHONE).replaceAll("\\D", ""));
+        typeCode(find, SEEDED_PHONE);
         click(find, R.id.sure_btn);
         waitForToast("新密码已通过短信发送，请查收");
         assertTrue(find.isFinishing());
         Matcher sms = Pattern.compile("新密码为(\\w+)，").matcher(server.lastSms(SEEDED_PHONE));
         assertTrue(sms.find());
 
-        type(login, R.id.phone_et, SEEDED_PHONE);
-        type(login, R.id.psw_et, sms.group(1));
-        click(login, R.id.login_btn);
+        submitLogin(login, SEEDED_PHONE, sms.group(1));
         next(login, HomeActivity.class);
         assertEquals("1", UserInfoDao.instance(login).getToken());
     }
@@ -158,10 +147,7 @@ public class AccountPagesTest extends AppHarness {
         type(find, R.id.phone_et, SEEDED_PHONE);
         clickAndExpect(find, R.id.sure_btn, "请输入验证码");
 
-        Bundle args = new Bundle();
-        args.putSerializable("phone", SEEDED_PHONE);
-        UIHelper.showSimpleBack(login, SimpleBackPage.UPDATE_FIND_PSW, args);
-        SimpleBackActivity update = next(login, SimpleBackActivity.class);
+        SimpleBackActivity update = updateFindPsw(login);
         clickAndExpect(update, R.id.sure_btn, "请输入新密码");
         type(update, R.id.new_psw_et, "abc12");
         clickAndExpect(update, R.id.sure_btn, "新密码长度为6-32位，请重新输入");
@@ -188,7 +174,7 @@ public class AccountPagesTest extends AppHarness {
         type(register, R.id.phone_et, SEEDED_PHONE);
         click(register, R.id.vcode_tv);
         waitForToast("请等待接受验证码");
-        type(register, R.id.vcode_et, server.lastSms(SEEDED_PHONE).replaceAll("\\D", ""));
+        typeCode(register, SEEDED_PHONE);
         type(register, R.id.psw_et, "abc123");
         type(register, R.id.two_psw_et, "abc123");
         click(register, R.id.next_btn);
@@ -219,10 +205,7 @@ public class AccountPagesTest extends AppHarness {
         assertEquals("验证码登录", text(vcodeLogin, R.id.titleTx));
         assertEquals(0, ((ViewGroup) vcodeLogin.findViewById(R.id.container)).getChildCount());
 
-        Bundle args = new Bundle();
-        args.putSerializable("phone", SEEDED_PHONE);
-        UIHelper.showSimpleBack(login, SimpleBackPage.UPDATE_FIND_PSW, args);
-        SimpleBackActivity update = next(login, SimpleBackActivity.class);
+        SimpleBackActivity update = updateFindPsw(login);
         assertEquals("修改密码", text(update, R.id.titleTx));
         type(update, R.id.new_psw_et, "newpass1");
         type(update, R.id.new_psw_two_et, "newpass1");
@@ -231,55 +214,34 @@ public class AccountPagesTest extends AppHarness {
         assertTrue(update.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
         assertTrue(shadowOf(update).getResultIntent().getBooleanExtra("updateSuccess", false));
-        type(login, R.id.phone_et, SEEDED_PHONE);
-        type(login, R.id.psw_et, "newpass1");
-        click(login, R.id.login_btn);
+        submitLogin(login, SEEDED_PHONE, "newpass1");
         next(login, HomeActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** Asks the page to text a code to phone, and waits for the button's countdown to start. */
+    private static void requestCode(Activity page, int button, String phone, String toast) {
+        type(page, R.id.phone_et, phone);
+        click(page, button);
+        waitForToast(toast);
+        waitFor(() -> "59秒".equals(text(page, button)));
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** Types the code last texted to phone. */
+    private static void typeCode(Activity page, String phone) {
+        type(page, R.id.vcode_et, server.lastSms(phone).replaceAll("\\D", ""));
+    }
+
+    /** Opens UPDATE_FIND_PSW for the seeded phone (no screen of the app opens it). */
+    private static SimpleBackActivity updateFindPsw(LoginActivity login) throws Exception {
+        Bundle args = new Bundle();
+        args.putSerializable("phone", SEEDED_PHONE);
+        UIHelper.showSimpleBack(login, SimpleBackPage.UPDATE_FIND_PSW, args);
+        return next(login, SimpleBackActivity.class);
     }
 
     private static void clickAndExpect(Activity activity, int id, String toast) {
         ShadowToast.reset();
         click(activity, id);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A finger's tap in the middle of the view, dispatched from the top of its window. */
-    private static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
-        waitFor(() -> true);
-    }
-
-    /** Drags the view slowly upwards by dp, from its middle. */
-    private static void dragUp(View view, int dp) {
-        float step = view.getResources().getDisplayMetrics().density * dp / 10;
-        float y = 200;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            y -= step;
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 200, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 2200, MotionEvent.ACTION_UP, 100, y, 0));
-    }
-
-    /** Hands the result a finished screen set to the screen that started it for a result. */
-    private static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
     }
 }

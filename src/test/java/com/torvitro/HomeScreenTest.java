@@ -5,9 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,31 +41,11 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Home after a login: the bottom tabs, the category tabs with their task lists, and leaving.
  */
-public class HomeScreenTest extends HomeHarness {
+public class HomeScreenTest extends AppHarness {
 
-    /** A finger drag over the list from fromY to toY, as a pull is made. */
-    private static void drag(View view, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, toY, 0));
-    }
-
-    private static void pullUp(PullToRefreshListView list) {
-        ListView lv = list.getRefreshableView();
-        lv.setSelection(lv.getCount() - 2);
-        waitFor(() -> lv.getLastVisiblePosition() >= lv.getCount() - 2);
-        drag(list, list.getHeight() - 10, 10);
-    }
-
-    private static void pullDown(PullToRefreshListView list) {
-        ListView lv = list.getRefreshableView();
-        lv.setSelection(1);
-        waitFor(() -> lv.getFirstVisiblePosition() <= 1);
-        drag(list, 10, list.getHeight() - 10);
+    /** The layout a list's page shows over it while loading, on an error or with no rows. */
+    private static EmptyLayout errorLayout(PullToRefreshListView list) {
+        return (EmptyLayout) ((View) list.getParent()).findViewById(R.id.error_layout);
     }
 
     /** Whether the button draws its red tip dot. */
@@ -83,21 +61,18 @@ public class HomeScreenTest extends HomeHarness {
         HomeActivity home = home();
         TipButton me = (TipButton) home.findViewById(R.id.home_user_rb);
         waitFor(() -> showsTip(me));
-        assertTrue(shown(home, HomeFragment.class));
+        assertTrue(shown(home) instanceof HomeFragment);
         HomeFragment homeFragment = fragment(home, HomeFragment.class);
 
-        home.findViewById(R.id.home_apprentice_rb).performClick();
-        waitFor(() -> shown(home, ApprenticeListFragment.class));
+        tab(home, R.id.home_apprentice_rb, ApprenticeListFragment.class);
         assertTrue(homeFragment.isHidden());
         assertTrue(showsTip(me));
 
-        home.findViewById(R.id.home_user_rb).performClick();
-        waitFor(() -> shown(home, UserCenterFragment.class));
+        tab(home, R.id.home_user_rb, UserCenterFragment.class);
         assertTrue(fragment(home, ApprenticeListFragment.class).isHidden());
         assertFalse(showsTip(me));
 
-        home.findViewById(R.id.home_main_rb).performClick();
-        waitFor(() -> shown(home, HomeFragment.class));
+        tab(home, R.id.home_main_rb, HomeFragment.class);
         assertSame(homeFragment, fragment(home, HomeFragment.class));
         assertTrue(fragment(home, UserCenterFragment.class).isHidden());
     }
@@ -122,8 +97,8 @@ public class HomeScreenTest extends HomeHarness {
         assertEquals(2, recommended.getRefreshableView().getHeaderViewsCount());
         ListView rows = recommended.getRefreshableView();
         waitFor(() -> rows.getChildCount() > 2);
-        assertEquals("转发春季踏青攻略", ((TextView) rows.getChildAt(2).findViewById(R.id.title_tv)).getText().toString());
-        assertEquals("佣金：0.10", ((TextView) rows.getChildAt(2).findViewById(R.id.commission_tv)).getText().toString());
+        assertEquals("转发春季踏青攻略", text(rows.getChildAt(2), R.id.title_tv));
+        assertEquals("佣金：0.10", text(rows.getChildAt(2), R.id.commission_tv));
         assertEquals(PullToRefreshBase.Mode.BOTH, recommended.getMode());
 
         pullUp(recommended);
@@ -149,11 +124,11 @@ public class HomeScreenTest extends HomeHarness {
         // 视频 has no tasks.
         tabs.tabsContainer.getChildAt(3).performClick();
         PullToRefreshListView videos = list(home, "4");
-        EmptyLayout empty = (EmptyLayout) ((View) videos.getParent()).findViewById(R.id.error_layout);
+        EmptyLayout empty = errorLayout(videos);
         waitFor(() -> empty.getErrorState() == 3);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(home.getString(R.string.error_view_no_data),
-                ((TextView) empty.findViewById(R.id.tv_error_layout)).getText().toString());
+                text(empty, R.id.tv_error_layout));
     }
 
     @Test
@@ -178,7 +153,7 @@ public class HomeScreenTest extends HomeHarness {
         server.stop();
         tabs.tabsContainer.getChildAt(2).performClick();
         PullToRefreshListView life = list(home, "3");
-        EmptyLayout error = (EmptyLayout) ((View) life.getParent()).findViewById(R.id.error_layout);
+        EmptyLayout error = errorLayout(life);
         waitFor(() -> error.getErrorState() == 3);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertTrue(titles(life).isEmpty());
@@ -209,11 +184,11 @@ public class HomeScreenTest extends HomeHarness {
         PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) home.findViewById(R.id.tabs);
         tabs.tabsContainer.getChildAt(2).performClick();
         PullToRefreshListView life = list(home, "3");
-        EmptyLayout error = (EmptyLayout) ((View) life.getParent()).findViewById(R.id.error_layout);
+        EmptyLayout error = errorLayout(life);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(1, error.getErrorState());
         assertEquals(home.getString(R.string.error_view_network_error_click_to_refresh),
-                ((TextView) error.findViewById(R.id.tv_error_layout)).getText().toString());
+                text(error, R.id.tv_error_layout));
 
         shadowOf(cm).setActiveNetworkInfo(online);
         assertTrue(error.performClick());
@@ -223,7 +198,7 @@ public class HomeScreenTest extends HomeHarness {
 
     @Test
     public void backTwiceWithinASecondLeavesAndStopsPush() {
-        logIn();
+        storeSeedUser();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         String exit = home.getString(R.string.exit_message);

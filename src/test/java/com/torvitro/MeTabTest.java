@@ -1,5 +1,6 @@
 package com.torvitro;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.EditText;
@@ -20,7 +20,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torvitro.activity.HomeActivity;
@@ -56,14 +55,13 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The apprentices tab, the "me" tab and the pages its rows open, after a login.
  */
-public class MeTabTest extends LoggedInHarness {
+public class MeTabTest extends AppHarness {
 
     private static final String AMING = "13800000001";
     private static final String XIAOHONG = "13800000002";
@@ -107,13 +105,17 @@ public class MeTabTest extends LoggedInHarness {
     public void dailySignInPaysOnceAndASecondOneTheSameDayIsRefused() throws Exception {
         HomeActivity home = login(AMING, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
+        // The notice shrinks the scroll view when it comes. Coming while the sign-in dialog's end
+        // has put the focus in the scroll view, it makes it scroll, and the scroll takes the pull.
+        View notice = me.findViewById(R.id.message_tv);
+        waitFor(() -> notice.getVisibility() == View.VISIBLE);
         ImageButton sign = (ImageButton) me.findViewById(R.id.sign_img_btn);
         assertTrue(sign.isEnabled());
         sign.performClick();
         waitForToast("签到成功，获得0.5元");
         assertFalse(sign.isEnabled());
         assertEquals("25.50", text(me, R.id.money_tv));
-        pull(me.findViewById(R.id.mine_pullRefreshScroview), true);
+        drag(me.findViewById(R.id.mine_pullRefreshScroview), 10, 610);
         waitFor(() -> "26.00".equals(text(me, R.id.money_tv)));
         assertEquals("20.50", text(me, R.id.person_money_tv));
 
@@ -166,11 +168,9 @@ public class MeTabTest extends LoggedInHarness {
     public void cashIsPaidWithinTheBalanceAndRefusedOverIt() throws Exception {
         HomeActivity home = login(AMING, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
-        SimpleBackActivity first = open(home, me, R.id.apply_cash_uov);
-        View cash = fragmentView(first, ApplyCashFragment.class);
-        waitFor(() -> "25.5".equals(text(cash, R.id.money_tv)));
+        SimpleBackActivity first = cashPage(home, me, "25.5");
         // A bound WeChat is the default way: no account or name is asked for.
-        assertEquals(View.VISIBLE, cash.findViewById(R.id.wx_bg).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.wx_bg).getVisibility());
         int dialogs = ShadowDialog.getShownDialogs().size();
         type(first, R.id.amount_et, "25.51");
         click(first, R.id.submit_btn);
@@ -178,8 +178,7 @@ public class MeTabTest extends LoggedInHarness {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
         // A second page pays 20 of the 25.50.
-        SimpleBackActivity second = open(home, me, R.id.apply_cash_uov);
-        waitFor(() -> "25.5".equals(text(fragmentView(second, ApplyCashFragment.class), R.id.money_tv)));
+        SimpleBackActivity second = cashPage(home, me, "25.5");
         type(second, R.id.amount_et, "20");
         click(second, R.id.submit_btn);
         waitForToast("提现申请已提交");
@@ -198,27 +197,19 @@ public class MeTabTest extends LoggedInHarness {
     public void formsRefuseBadInputBeforeSendingIt() throws Exception {
         HomeActivity home = login(XIAOHONG, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
-        SimpleBackActivity cash = open(home, me, R.id.apply_cash_uov);
-        View cashForm = fragmentView(cash, ApplyCashFragment.class);
-        waitFor(() -> "8.0".equals(text(cashForm, R.id.money_tv)));
-        assertEquals(View.VISIBLE, cashForm.findViewById(R.id.alipay_bg).getVisibility());
+        SimpleBackActivity cash = cashPage(home, me, "8.0");
+        assertEquals(View.VISIBLE, cash.findViewById(R.id.alipay_bg).getVisibility());
         click(cash, R.id.wx_iv);
         assertEquals("未关注公众号，暂时不能使用微信提现，请使用支付宝提现", ShadowToast.getTextOfLatestToast());
         click(cash, R.id.alipay_iv);
         assertEquals("请输入支付宝帐号", ((EditText) cash.findViewById(R.id.account_et)).getHint().toString());
         int dialogs = ShadowDialog.getShownDialogs().size();
-        String[][] steps = {
-                {"", "", "", "请输入帐号"},
-                {"xh@example.com", "", "", "请输入收款人姓名"},
-                {"xh@example.com", "小红", "", "请输入提现金额"},
-                {"xh@example.com", "小红", "8.01", "提现金额超过可提现金额"}};
-        for (String[] step : steps) {
-            type(cash, R.id.account_et, step[0]);
-            type(cash, R.id.name_et, step[1]);
-            type(cash, R.id.amount_et, step[2]);
-            click(cash, R.id.submit_btn);
-            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
-        }
+        expectRefusals(cash, new int[]{R.id.account_et, R.id.name_et, R.id.amount_et}, R.id.submit_btn,
+                new String[][]{
+                        {"", "", "", "请输入帐号"},
+                        {"xh@example.com", "", "", "请输入收款人姓名"},
+                        {"xh@example.com", "小红", "", "请输入提现金额"},
+                        {"xh@example.com", "小红", "8.01", "提现金额超过可提现金额"}});
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         type(cash, R.id.amount_et, "8");
         click(cash, R.id.submit_btn);
@@ -227,25 +218,19 @@ public class MeTabTest extends LoggedInHarness {
 
         dialogs = ShadowDialog.getShownDialogs().size();
         SimpleBackActivity settings = open(home, me, R.id.account_setting_uov);
-        View settingRows = fragmentView(settings, SettingFragment.class);
+        View settingRows = fragment(settings, SettingFragment.class).getView();
         SimpleBackActivity psw = open(settings, settingRows, R.id.update_psw_civ);
-        fragmentView(psw, UpdatePswFragment.class);
-        String[][] pswSteps = {
-                {"", "", "", "请输入原始密码"},
-                {"123456", "", "", "请输入新密码"},
-                {"123456", "12345", "", "新密码长度为6-32位，请重新输入"},
-                {"123456", "654321", "", "请再次输入新密码"},
-                {"123456", "654321", "654322", "两次输入密码不一样，请重新输入"}};
-        for (String[] step : pswSteps) {
-            type(psw, R.id.old_psw_et, step[0]);
-            type(psw, R.id.new_psw_et, step[1]);
-            type(psw, R.id.new_two_psw_et, step[2]);
-            click(psw, R.id.sure_btn);
-            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
-        }
+        fragment(psw, UpdatePswFragment.class);
+        expectRefusals(psw, new int[]{R.id.old_psw_et, R.id.new_psw_et, R.id.new_two_psw_et}, R.id.sure_btn,
+                new String[][]{
+                        {"", "", "", "请输入原始密码"},
+                        {"123456", "", "", "请输入新密码"},
+                        {"123456", "12345", "", "新密码长度为6-32位，请重新输入"},
+                        {"123456", "654321", "", "请再次输入新密码"},
+                        {"123456", "654321", "654322", "两次输入密码不一样，请重新输入"}});
 
         SimpleBackActivity feedback = open(settings, settingRows, R.id.feed_back_cv);
-        View feedbackForm = fragmentView(feedback, FeedBackFragment.class);
+        View feedbackForm = fragment(feedback, FeedBackFragment.class).getView();
         feedbackForm.findViewById(R.id.rightBut).performClick();
         assertEquals("请输入反馈意见", ShadowToast.getTextOfLatestToast());
         type(feedback, R.id.feed_back_et, "很好用");
@@ -262,7 +247,7 @@ public class MeTabTest extends LoggedInHarness {
         shadowSensors.addSensor(accelerometer);
         HomeActivity home = login(AMING, "123456");
         SimpleBackActivity page = open(home, tab(home, R.id.home_user_rb, UserCenterFragment.class), R.id.jifen_uov);
-        View shake = fragmentView(page, ShakeFragement.class);
+        View shake = fragment(page, ShakeFragement.class).getView();
 
         shadowSensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
         shadowSensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
@@ -298,7 +283,7 @@ public class MeTabTest extends LoggedInHarness {
     public void masterAndIncomeListsPageAndShowTheirErrorState() throws Exception {
         HomeActivity home = login(XIAOHONG, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
-        View masters = fragmentView(open(home, me, R.id.mentoring_uov), MasterListFragment.class);
+        View masters = fragment(open(home, me, R.id.mentoring_uov), MasterListFragment.class).getView();
         PullToRefreshListView masterList = (PullToRefreshListView) masters.findViewById(R.id.listview);
         waitFor(() -> rows(masterList).size() == 1);
         assertEquals("阿明", text(rows(masterList).get(0), R.id.name_tv));
@@ -311,7 +296,7 @@ public class MeTabTest extends LoggedInHarness {
         NetworkInfo connected = cm.getActiveNetworkInfo();
         network.setActiveNetworkInfo(null);
         SimpleBackActivity incomePage = open(home, me, R.id.money_detail_uov);
-        View incomes = fragmentView(incomePage, IncomeListFragment.class);
+        View incomes = fragment(incomePage, IncomeListFragment.class).getView();
         assertEquals(incomePage.getString(R.string.error_view_network_error_click_to_refresh),
                 text(incomes, R.id.tv_error_layout));
         network.setActiveNetworkInfo(connected);
@@ -327,13 +312,32 @@ public class MeTabTest extends LoggedInHarness {
         assertEquals("1.00", text(rows(incomeList).get(1), R.id.price_tv));
         assertEquals(PullToRefreshBase.Mode.BOTH, incomeList.getMode());
 
-        ListView list = incomeList.getRefreshableView();
-        list.setSelection(list.getAdapter().getCount() - 1 - list.getFooterViewsCount());
-        waitFor(() -> list.getLastVisiblePosition() >= list.getAdapter().getCount() - 2);
-        pull(incomeList, false);
+        pullUp(incomeList);
         waitFor(() -> incomeList.getMode() != PullToRefreshBase.Mode.BOTH);
         assertEquals(14, count(incomeList));
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, incomeList.getMode());
+    }
+
+    /** Opens the cash page from the me tab, once it shows this balance. */
+    private static SimpleBackActivity cashPage(HomeActivity home, View me, String balance) throws Exception {
+        SimpleBackActivity page = open(home, me, R.id.apply_cash_uov);
+        View form = fragment(page, ApplyCashFragment.class).getView();
+        waitFor(() -> balance.equals(text(form, R.id.money_tv)));
+        return page;
+    }
+
+    /**
+     * For each row: types its values into the form's fields, submits, and expects the row's last
+     * value as the toast.
+     */
+    private static void expectRefusals(Activity form, int[] fields, int submit, String[][] rows) {
+        for (String[] row : rows) {
+            for (int i = 0; i < fields.length; i++) {
+                type(form, fields[i], row[i]);
+            }
+            click(form, submit);
+            assertEquals(row[fields.length], ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Rows in a list's adapter. */
@@ -352,22 +356,6 @@ public class MeTabTest extends LoggedInHarness {
             }
         }
         return rows;
-    }
-
-    /** The one tab fragment the home screen shows. */
-    private static Fragment shown(HomeActivity home) {
-        Fragment shown = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f != null && f.isAdded() && !f.isHidden()) {
-                assertNull(shown);
-                shown = f;
-            }
-        }
-        return shown;
-    }
-
-    private static JsonObject serverUser(String phone) {
-        return new JsonParser().parse(server.userJson(phone)).getAsJsonObject();
     }
 
     private static SensorEvent accelerometer(Sensor sensor, float x, float y, float z) {

@@ -4,24 +4,21 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.ImageRotate;
-import com.torvitro.activity.LoginActivity;
 import com.torvitro.activity.SelectPhotoActivity;
 import com.torvitro.activity.SimpleBackActivity;
 import com.torvitro.bean.SimpleBackPage;
@@ -29,16 +26,13 @@ import com.torvitro.utils.UIHelper;
 import com.torvitro.view.CommonRuleInputView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -61,9 +55,6 @@ public class ProfileTest extends AppHarness {
 
     private static final String PHONE = "13800000001";
 
-    /** The last screen a page started for a result. */
-    private ShadowActivity.IntentForResult request;
-
     @Test
     public void aCameraPictureTurnedAndTheFormAreSavedOnTheServer() throws Exception {
         SimpleBackActivity page = openProfile();
@@ -74,29 +65,23 @@ public class ProfileTest extends AppHarness {
         assertTrue(female.isChecked());
 
         // A tap on the row's value, where the user sees "请选择出生日期".
-        tap(page, ((CommonRuleInputView) page.findViewById(R.id.birthday_civ)).getEditText());
+        tap(((CommonRuleInputView) page.findViewById(R.id.birthday_civ)).getEditText());
         View wheels = latestPopup();
-        dragDown(wheels.findViewById(R.id.year), 100);
+        drag(wheels.findViewById(R.id.year), 10, 110);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(wheels.findViewById(R.id.ok).performClick());
         String birthday = input(page, R.id.birthday_civ, null);
         assertTrue(birthday, birthday.matches("\\d{4}-\\d{2}-\\d{2}"));
         assertTrue(birthday, Integer.parseInt(birthday.substring(0, 4)) < Calendar.getInstance().get(Calendar.YEAR));
 
-        click(page, R.id.user_icon_layout);
-        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
-        request = shadowOf(page).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
-        // The camera app writes its photo where the page asked, through the content resolver.
-        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = page.getContentResolver().openOutputStream(output)) {
-            picture(40, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null);
+        Intent camera = chooseCamera(page);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        takePhoto(page, camera);
 
         ImageRotate rotate = openForResult(page, ImageRotate.class);
         click(rotate, R.id.rotate_btn);
         click(rotate, R.id.ok_btn);
-        returnTo(page, rotate);
+        returnResult(page, rotate);
         waitForPreview(page, 30);
 
         click(page, R.id.save_btn);
@@ -105,7 +90,7 @@ public class ProfileTest extends AppHarness {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("isUpdate", false));
 
-        JsonObject user = storedUser();
+        JsonObject user = serverUser(PHONE);
         JsonObject profile = user.getAsJsonObject("profile");
         assertEquals("明明", profile.get("userName").getAsString());
         assertEquals("王明", profile.get("extend.realName").getAsString());
@@ -172,13 +157,13 @@ public class ProfileTest extends AppHarness {
         grid.performItemClick(grid.getChildAt(1), 1, 1);
         assertEquals("最多只能选择1张图片", ShadowToast.getTextOfLatestToast());
         click(album, R.id.ok_tv);
-        returnTo(page, album);
+        returnResult(page, album);
         waitForPreview(page, 48);
 
         input(page, R.id.true_name_civ, "王明");
         click(page, R.id.save_btn);
         waitForToast("修改成功");
-        String avatar = storedUser().get("avatar").getAsString();
+        String avatar = serverUser(PHONE).get("avatar").getAsString();
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(Files.readAllBytes(first.toPath()), in.readAllBytes());
         }
@@ -186,46 +171,32 @@ public class ProfileTest extends AppHarness {
 
     @Test
     public void noRealNameSendsNothingAndACancelledPictureIsNotUploaded() throws Exception {
-        String avatarBefore = storedUser().get("avatar").getAsString();
+        String avatarBefore = serverUser(PHONE).get("avatar").getAsString();
         SimpleBackActivity page = openProfile();
         click(page, R.id.save_btn);
         assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
         Dialog sending = ShadowDialog.getLatestDialog();
         assertTrue(sending == null || !sending.isShowing());
 
-        click(page, R.id.user_icon_layout);
-        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
-        request = shadowOf(page).getNextStartedActivityForResult();
-        shadowOf(page).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(page).receiveResult(chooseCamera(page), Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(page).getNextStartedActivityForResult());
 
-        click(page, R.id.user_icon_layout);
-        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
-        request = shadowOf(page).getNextStartedActivityForResult();
-        try (OutputStream out = page.getContentResolver().openOutputStream(
-                (Uri) request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            picture(40, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null);
+        takePhoto(page, chooseCamera(page));
         ImageRotate rotate = openForResult(page, ImageRotate.class);
         click(rotate, R.id.cancel_btn);
-        returnTo(page, rotate);
+        returnResult(page, rotate);
 
         input(page, R.id.true_name_civ, "王明");
         click(page, R.id.save_btn);
         waitForToast("修改成功");
-        JsonObject user = storedUser();
+        JsonObject user = serverUser(PHONE);
         assertEquals("王明", user.getAsJsonObject("profile").get("extend.realName").getAsString());
         assertEquals(avatarBefore, user.get("avatar").getAsString());
     }
 
     /** Logs the seeded user in and opens the profile page as UIHelper does. */
     private SimpleBackActivity openProfile() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.phone_et, PHONE);
-        type(login, R.id.psw_et, "123456");
-        click(login, R.id.login_btn);
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = login(PHONE, "123456");
         UIHelper.showSimpleBack(home, SimpleBackPage.USER_DETAIL);
         SimpleBackActivity page = next(home, SimpleBackActivity.class);
         // Robolectric lists every start among those for a result too; from here on only the
@@ -245,68 +216,28 @@ public class ProfileTest extends AppHarness {
         return row.getItemContent();
     }
 
-    /** The user as the server keeps it, with the stored profile. */
-    private static JsonObject storedUser() {
-        return new JsonParser().parse(server.userJson(PHONE)).getAsJsonObject();
+    /** Picks the camera in the picture menu and returns what the page asked of it. */
+    private static Intent chooseCamera(Activity page) {
+        click(page, R.id.user_icon_layout);
+        assertTrue(latestPopup().findViewById(R.id.sele1_tv).performClick());
+        return shadowOf(page).getNextStartedActivityForResult().intent;
+    }
+
+    /** The camera app writes a 40 x 30 photo where the page asked, through the content resolver. */
+    private static void takePhoto(Activity page, Intent camera) throws Exception {
+        try (OutputStream out = page.getContentResolver().openOutputStream(
+                (Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            writePicture(out, 40);
+        }
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
     private static View latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Touches the middle of view through the page's window, as a finger does. */
-    private static void tap(Activity page, View view) {
-        waitFor(() -> view.getWidth() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View window = page.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Drags a view down by dy pixels slowly, so that it does not fling, and lets it settle. */
-    private static void dragDown(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, MotionEvent.ACTION_MOVE, 10, 10 + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 10, 10 + dy, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    /** Waits for the screen that from started for a result, and starts it. */
-    private <T extends Activity> T openForResult(Activity from, Class<T> cls) {
-        request = shadowOf(from).getNextStartedActivityForResult();
-        assertEquals(cls.getName(), request.intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, request.intent).setup().get();
-    }
-
-    /** Hands what the closed screen answered back to the page that started it. */
-    private void returnTo(Activity page, Activity answered) {
-        assertTrue(answered.isFinishing());
-        shadowOf(page).receiveResult(request.intent, shadowOf(answered).getResultCode(),
-                shadowOf(answered).getResultIntent());
-    }
-
     private static void waitForPreview(Activity page, int width) {
         ImageView icon = (ImageView) page.findViewById(R.id.user_icon_iv);
         waitFor(() -> icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() == width);
-    }
-
-    private static Bitmap picture(int width, int height) {
-        return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-    }
-
-    private static File pictureFile(String name, int width) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (OutputStream out = new FileOutputStream(file)) {
-            picture(width, 30).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 }
