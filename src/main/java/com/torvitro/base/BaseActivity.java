@@ -1,5 +1,6 @@
 package com.torvitro.base;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -201,7 +202,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         if (result.getCode() == -100 || result.getCode() == -999) {
             ToastUtil.show(context, "登录失效,请重新登录");
             UserInfoDao.instance(context).cleanUserInfo();
-            ActivityManager.getManager().goTo((android.app.Activity) context, LoginActivity.class);
+            ActivityManager.getManager().goTo((Activity) context, LoginActivity.class);
         } else if (StringUtil.isNull(result.getMessage())) {
             ToastUtil.show(context, R.string.data_error);
         } else {

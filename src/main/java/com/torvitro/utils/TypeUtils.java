@@ -22,11 +22,7 @@ public class TypeUtils {
      * Turns the tip of tipButton on when a newer version exists.
      */
     public static void setUpdateAction(Activity activity, final TipButton tipButton) {
-        if (activity == null || tipButton == null) {
-            return;
-        }
-        UmengUpdateAgent.setUpdateAutoPopup(false);
-        UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
+        check(activity, new UmengUpdateListener() {
             @Override
             public void onUpdateReturned(int status, UpdateResponse updateResponse) {
                 if (status == STATUS_HAS_UPDATE) {
@@ -34,7 +30,6 @@ public class TypeUtils {
                 }
             }
         });
-        UmengUpdateAgent.update(activity);
     }
 
     /**
@@ -42,22 +37,19 @@ public class TypeUtils {
      * otherwise no dot and the current version ("V1.0").
      */
     public static void setUpdateInfo(final Activity activity, final CommonItemView item) {
-        if (activity == null || item == null) {
-            return;
-        }
-        UmengUpdateAgent.setUpdateAutoPopup(false);
-        UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
+        check(activity, new UmengUpdateListener() {
             @Override
             public void onUpdateReturned(int status, UpdateResponse updateResponse) {
-                if (status == STATUS_HAS_UPDATE) {
-                    item.setDotVisible(true);
-                    item.setTvTagText("有新版本");
-                } else {
-                    item.setDotVisible(false);
-                    item.setTvTagText("V" + ApplicationUtils.getNowVersion(activity));
-                }
+                item.setDotVisible(status == STATUS_HAS_UPDATE);
+                item.setTvTagText(status == STATUS_HAS_UPDATE ? "有新版本"
+                        : "V" + ApplicationUtils.getNowVersion(activity));
             }
         });
+    }
+
+    private static void check(Activity activity, UmengUpdateListener listener) {
+        UmengUpdateAgent.setUpdateAutoPopup(false);
+        UmengUpdateAgent.setUpdateListener(listener);
         UmengUpdateAgent.update(activity);
     }
 }
