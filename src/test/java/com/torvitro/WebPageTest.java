@@ -1,8 +1,11 @@
 package com.torvitro;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -16,10 +19,14 @@ import com.torvitro.bean.TaskInfo;
 import com.torvitro.http.UrlPath;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,5 +108,46 @@ public class WebPageTest extends AppHarness {
         assertFalse(page.isFinishing());
         pressBack(page);
         assertTrue(page.isFinishing());
+    }
+
+    /** Calls a public method of the object the page's script reaches under that name. */
+    private static Object callScript(WebView web, String name, String method, Class<?> type, Object arg) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface(name);
+        Method m = bridge.getClass().getMethod(method, type);
+        m.setAccessible(true);
+        return m.invoke(bridge, arg);
+    }
+
+    @Test
+    public void theSitesPageMayAskForAndStartAnAppButAPageElsewhereMayNot() throws Exception {
+        WebViewDetail page = openRow(3);
+        WebView web = (WebView) page.findViewById(R.id.bshare_web);
+        String app = page.getPackageName();
+        shadowOf(web).getWebViewClient().onPageStarted(web, UrlPath.SERVER_ADDR_NEW_IP + "site/task/2.html", null);
+        assertEquals(1, callScript(web, "JavaScriptClient", "isAppInstalled", String.class, app));
+        callScript(web, "JavaScriptClient", "startApp", String.class, app);
+        assertNotNull(shadowOf(page).getNextStartedActivity());
+
+        // A link followed to another site: its page learns nothing and starts nothing.
+        shadowOf(web).getWebViewClient().onPageStarted(web, "http://example.com/", null);
+        assertEquals(0, callScript(web, "JavaScriptClient", "isAppInstalled", String.class, app));
+        callScript(web, "JavaScriptClient", "startApp", String.class, app);
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void anImagePickedForThePageIsHandedToIt() throws Exception {
+        WebViewDetail page = openRow(3);
+        WebView web = (WebView) page.findViewById(R.id.bshare_web);
+        final Uri[] handed = new Uri[1];
+        Method open = shadowOf(web).getWebChromeClient().getClass().getMethod("openFileChooser", ValueCallback.class);
+        open.setAccessible(true);
+        open.invoke(shadowOf(web).getWebChromeClient(), (ValueCallback<Uri>) uri -> handed[0] = uri);
+        ShadowActivity.IntentForResult chooser = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(page).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, handed[0]);
     }
 }

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
@@ -72,6 +73,8 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
     private int emptyHtmlCount = 0;
     private String emptyHtmlTip = "网页内容为空！";
     private boolean returnBack = false;
+    // 当前网页是否在本站（UrlPath.SERVER_ADDR_NEW_IP）下：只有本站网页可用 JavaScriptClient 查询、启动应用
+    private volatile boolean ownPage = false;
 
     private String agent = "Mozilla/5.0 (Linux; U; Android 4.2.1; zh-cn; MI 3 Build/JOP40D) " +
             "AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30";
@@ -181,6 +184,12 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
 
             webview.setWebViewClient(new WebViewClient() {
                 @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    super.onPageStarted(view, url, favicon);
+                    ownPage = url.startsWith(UrlPath.SERVER_ADDR_NEW_IP);
+                }
+
+                @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     isLogin();
@@ -270,7 +279,7 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
         }
     }
 /**
- * 供网页查询是否安装了某应用（返回 1 或 0），以及启动该应用
+ * 供本站网页查询是否安装了某应用（返回 1 或 0），以及启动该应用；其他网页查询得 0，也启动不了应用
  */
     final class DemoJavaScriptInterface {
 
@@ -278,6 +287,9 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
         }
 
         public int isAppInstalled(String pageName) {
+            if (!ownPage) {
+                return 0;
+            }
             PackageInfo packageInfo = null;
             try {
                 packageInfo = getPackageManager().getPackageInfo(pageName, 0);
@@ -295,6 +307,9 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
             return 1;
         }
         public void startApp(String pageName) {
+            if (!ownPage) {
+                return;
+            }
             PackageManager pm = getPackageManager();
             Intent i = pm.getLaunchIntentForPackage(pageName);
             if (i != null) {
@@ -303,24 +318,27 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
         }
 
         public void processHTML(final String html) {
-
-            if (emptyHtmlCount > 2) {
-                ToastUtil.showToast(WebViewDetail.this, emptyHtmlTip);
-            } else {
-                if (html.trim().length() < 30) {
-                    webSetting.setUserAgentString("Mozilla/5.0 (Linux; U; Android 2.1-update1; de-de; HTC Desire 1.19.161.5 Build/ERE27) " +
-                            "AppleWebKit/533.17.9 (KHTML, like Gecko) Version/5.0.2 Mobile/8J2 Safari/6533.18.5");
-
-                    if (returnBack == true) {
-
+            mHandler.post(new Runnable() {
+                public void run() {
+                    if (emptyHtmlCount > 2) {
+                        ToastUtil.showToast(WebViewDetail.this, emptyHtmlTip);
                     } else {
-                        webview.loadUrl(urlpath);
-                    }
-                    markEmpty = true;
-                    emptyHtmlCount++;
+                        if (html.trim().length() < 30) {
+                            webSetting.setUserAgentString("Mozilla/5.0 (Linux; U; Android 2.1-update1; de-de; HTC Desire 1.19.161.5 Build/ERE27) " +
+                                    "AppleWebKit/533.17.9 (KHTML, like Gecko) Version/5.0.2 Mobile/8J2 Safari/6533.18.5");
 
+                            if (returnBack == true) {
+
+                            } else {
+                                webview.loadUrl(urlpath);
+                            }
+                            markEmpty = true;
+                            emptyHtmlCount++;
+
+                        }
+                    }
                 }
-            }
+            });
         }
 
     }
@@ -441,6 +459,7 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
                 return true;
             } else {
                 destoryView();
+                return true;
             }
         }
          return super.onKeyDown(keyCode, event);
@@ -565,6 +584,10 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
     protected void  onActivityResult(int requestCode, int resultCode, Intent data) {
 
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(resultCode == RESULT_OK && data != null ? data.getData() : null);
+            mUploadMessage = null;
+        }
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
