@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import uk.co.senab.photoview.PhotoView;
@@ -65,6 +66,20 @@ public class PhotoViewerTest extends AppHarness {
         assertTrue(viewer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertEquals(Collections.emptyList(), shadowOf(viewer).getResultIntent().getStringArrayListExtra("photos"));
+    }
+
+    @Test
+    public void tappingThePhotoAfterADeletionReturnsTheOthers() throws Exception {
+        ArrayList<String> paths = pictures(2);
+        List<String> second = Collections.singletonList(paths.get(1));
+        PhotoViewActivity viewer = open(paths, 0);
+        click(viewer, R.id.rightImageBut);
+        HackyViewPager pager = (HackyViewPager) viewer.findViewById(R.id.viewpage);
+        waitFor(() -> pager.getChildCount() == 1);
+        click(pager.getChildAt(0), R.id.photo_relly);
+        assertTrue(viewer.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
+        assertEquals(second, shadowOf(viewer).getResultIntent().getStringArrayListExtra("photos"));
     }
 
     private static PhotoViewActivity open(ArrayList<String> paths, int index) {

@@ -64,7 +64,7 @@ public class PhotoViewActivity extends BaseActivity {
 		adapter.setClickPhotoView(new PhotoViewPagerAdapter.ClickPhotoView() {
 			@Override
 			public void doClick() {
-				finish();
+				goBack();
 			}
 		});
 		viewpage.setAdapter(adapter);
