@@ -43,4 +43,13 @@ public class StartTest extends AppHarness {
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(welcome).getNextStartedActivity());
     }
+
+    @Test
+    public void choosingToUpdateGoesOnToTheGuide() throws Exception {
+        System.setProperty("umeng.update.latest", "2");
+        WelcomeActivity welcome = start(WelcomeActivity.class);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        next(welcome, GuideActivity.class);
+    }
 }

@@ -67,8 +67,8 @@ public class WelcomeActivity extends BaseActivity{
 	}
 
 	public void setUpdateAction(){
-		//自动提示app更新
-		UmengUpdateAgent.setUpdateAutoPopup(true);
+		//app更新由下面的回调提示，不再自动弹出
+		UmengUpdateAgent.setUpdateAutoPopup(false);
 		UmengUpdateAgent.setDialogListener(new UmengDialogButtonListener() {
 			@Override
 			public void onClick(int status) {
@@ -78,6 +78,7 @@ public class WelcomeActivity extends BaseActivity{
 						break;
 
 					default:
+						redirectTo();
 						break;
 				}
 			}
