@@ -2,6 +2,9 @@ package com.torvitro;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import uk.co.senab.photoview.PhotoView;
@@ -80,5 +84,18 @@ public class PhotoViewerTest extends AppHarness {
             paths.add(pictureFile("photo" + i + ".jpg", 40 + i).getPath());
         }
         return paths;
+    }
+
+    @Test
+    public void theLoadingRingDrawsItsPercent() throws Exception {
+        PhotoViewActivity viewer = open(pictures(1), 0);
+        List<String> texts = new ArrayList<>();
+        viewer.findViewById(R.id.circleProgressbar).draw(new Canvas(Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        assertEquals(Collections.singletonList("0%"), texts);
     }
 }

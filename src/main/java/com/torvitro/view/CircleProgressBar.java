@@ -43,6 +43,7 @@ public class CircleProgressBar extends View {
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
+        setAttributes(attrs);
     }
 
 
@@ -124,7 +125,7 @@ public class CircleProgressBar extends View {
         int text_width = (int) paint.measureText(text, 0, text.length());
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(textColor != null ? textColor.getDefaultColor() : Color.parseColor("#d7d7d7"));
-        canvas.drawText("", width / 2 - text_width / 2, height / 2 + text_size / 2, paint);
+        canvas.drawText(text, width / 2 - text_width / 2, height / 2 + text_size / 2, paint);
     }
 
     private RectF getRectf(RectF oval, int width, int height) {
