@@ -70,6 +70,9 @@ public class VerficationCodeBtn extends Button {
 	 * countdown.
 	 */
 	public void startCountDown() {
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		timer.schedule(new TimerTask() {
 			public void run() {
