@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.SimpleBackActivity;
 import com.torvitro.activity.WebViewDetail;
 import com.torvitro.bean.SimpleBackPage;
+import com.torvitro.bean.StudyRecomment;
 import com.torvitro.fragment.ApplyCashFragment;
 import com.torvitro.fragment.ApprenticeListFragment;
 import com.torvitro.fragment.FeedBackFragment;
@@ -38,8 +40,10 @@ import com.torvitro.fragment.UpdatePswFragment;
 import com.torvitro.fragment.UserCenterFragment;
 import com.torvitro.http.UrlPath;
 import com.torvitro.utils.TimeFormatUitl;
+import com.torvitro.view.PicCarouselView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowConnectivityManager;
@@ -50,6 +54,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -278,7 +284,6 @@ public class MeTabTest extends AppHarness {
         assertFalse(shadowSensors.getListeners().isEmpty());
     }
 
-
     @Test
     public void masterAndIncomeListsPageAndShowTheirErrorState() throws Exception {
         HomeActivity home = login(XIAOHONG, "123456");
@@ -360,5 +365,21 @@ public class MeTabTest extends AppHarness {
 
     private static SensorEvent accelerometer(Sensor sensor, float x, float y, float z) {
         return SensorEventBuilder.newBuilder(sensor, new float[]{x, y, z}).build();
+    }
+
+    @Test
+    public void aCarouselGivenNewPicturesShowsOnlyThem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PicCarouselView carousel = new PicCarouselView(activity);
+        activity.setContentView(carousel);
+        carousel.showCarouselView(activity, activity, Arrays.asList(new StudyRecomment(), new StudyRecomment()));
+        ViewPager pager = (ViewPager) carousel.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getChildCount() == 2);
+        View old = pager.getChildAt(0);
+        carousel.notifyDataSetChanged(Collections.singletonList(new StudyRecomment()));
+        carousel.stopPlay();
+        waitFor(() -> !pager.isLayoutRequested());
+        assertEquals(1, pager.getChildCount());
+        assertTrue(pager.getChildAt(0) != old);
     }
 }

@@ -218,7 +218,7 @@ public class PicCarouselView extends FrameLayout {
 		@Override
 		public void onClick(View v) {
 			if (myPageOnListener != null) {
-				myPageOnListener.click(currentItem);
+				myPageOnListener.click(i);
 			}
 		}
 	}
@@ -310,7 +310,13 @@ public class PicCarouselView extends FrameLayout {
 
 		@Override
 		public void destroyItem(View container, int position, Object object) {
-			((ViewPager) container).removeView(imageViewsList.get(position));
+			((ViewPager) container).removeView((View) object);
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			// After a refresh every page is a new view, so the old ones are all dropped.
+			return POSITION_NONE;
 		}
 
 		@Override
