@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -24,6 +25,8 @@ import com.torvitro.activity.SimpleBackActivity;
 import com.torvitro.bean.SimpleBackPage;
 import com.torvitro.utils.UIHelper;
 import com.torvitro.view.CommonRuleInputView;
+import com.torvitro.view.choose.TimeChooseUtil;
+import com.torvitro.view.choose.WheelView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,7 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -239,5 +243,14 @@ public class ProfileTest extends AppHarness {
     private static void waitForPreview(Activity page, int width) {
         ImageView icon = (ImageView) page.findViewById(R.id.user_icon_iv);
         waitFor(() -> icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() == width);
+    }
+
+    @Test
+    public void withNoDateTheWheelsStartAtTheRangesEnd() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        TimeChooseUtil wheels = new TimeChooseUtil(ctx, new WheelView(ctx), new WheelView(ctx), new WheelView(ctx),
+                new GregorianCalendar(2020, Calendar.NOVEMBER, 5), new GregorianCalendar(2021, Calendar.MARCH, 10));
+        wheels.makeExpectBornTimeUI("");
+        assertEquals("2021-03-10", wheels.getTimeStr());
     }
 }

@@ -140,17 +140,16 @@ public class TimeChooseUtil{
 		}else{
 		    years.setAdapter(new NumericWheelAdapter(startCal.get(Calendar.YEAR), endCal.get(Calendar.YEAR)));
 		    years.setLabel("年");
-	        // With no default, the last year in range is selected, and the month and day indexes
-	        // come from startCal.
+	        // With no default, the last year, month and day in range are selected: endCal's date.
 	        years.setCurrentItem(years.getAdapter().getItemsCount() - 1);
 	       
 	        setMonthByYear();
-		    months.setCurrentItem(startCal.get(Calendar.MONTH));
+		    months.setCurrentItem(months.getAdapter().getItemsCount() - 1);
 		    months.setLabel("月");
 		    months.setCyclic(true);
 			
 	        initDaysByMonth();
-	        days.setCurrentItem(startCal.get(Calendar.DATE)-1);
+	        days.setCurrentItem(days.getAdapter().getItemsCount() - 1);
 	        days.setLabel("日");
 	        days.setCyclic(true);
 		}
