@@ -65,6 +65,7 @@ public class CommonRuleInputView extends RelativeLayout {
      */
     public CommonRuleInputView(Context context) {
         super(context);
+        strName = "";
         init();
     }
 

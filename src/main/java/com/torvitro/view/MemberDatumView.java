@@ -26,6 +26,7 @@ public class MemberDatumView extends LinearLayout {
 	public MemberDatumView(Context context) {
 		super(context);
 		init();
+		onFinishInflate();
 	}
 
 	private void init() {
@@ -35,8 +36,8 @@ public class MemberDatumView extends LinearLayout {
 	}
 
 	/**
-	 * Children are looked up only here, which runs when this view is itself inflated from XML. If
-	 * the view is created in code, these fields stay null.
+	 * Children are looked up only here, which runs when this view is itself inflated from XML; the
+	 * code-only constructor calls it itself.
 	 */
 	@Override
 	protected void onFinishInflate() {

@@ -30,6 +30,7 @@ public class TitleView extends LinearLayout{
 	public TitleView(Context context) {
 		super(context);
 		this.context = context;
+		initView(context, null);
 	}
 	public TitleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
