@@ -308,6 +308,7 @@ public abstract class BaseListActivity<T extends Entity> extends BaseActivity
     private void setRefreshLoadedState() {
         if (mListView != null) {
             mListView.onRefreshComplete();
+            mListView.setEnabled(true);
         }
 
     }

@@ -345,6 +345,7 @@ public abstract class BaseListFragment<T extends Entity> extends BaseFragment im
     private void setRefreshLoadedState() {
         if (mListView != null) {
             mListView.onRefreshComplete();
+            mListView.setEnabled(true);
         }
     }
 

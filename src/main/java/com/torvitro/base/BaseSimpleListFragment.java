@@ -309,6 +309,7 @@ public abstract class BaseSimpleListFragment<T extends Entity> extends BaseFragm
     private void setRefreshLoadedState() {
         if (mListView != null) {
             mListView.onRefreshComplete();
+            mListView.setEnabled(true);
         }
     }
 

@@ -367,6 +367,7 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
     private void setRefreshLoadedState() {
         if (mListView != null) {
             mListView.onRefreshComplete();
+            mListView.setEnabled(true);
         }
 
     }
