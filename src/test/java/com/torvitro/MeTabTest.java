@@ -361,4 +361,25 @@ public class MeTabTest extends AppHarness {
     private static SensorEvent accelerometer(Sensor sensor, float x, float y, float z) {
         return SensorEventBuilder.newBuilder(sensor, new float[]{x, y, z}).build();
     }
+
+    @Test
+    public void incomeListIsEnabledAgainAfterAFailedPageAndAsksForThatPageAgain() throws Exception {
+        int port = java.net.URI.create(UrlPath.SERVER_ADDR_NEW_IP).getPort();
+        HomeActivity home = login(XIAOHONG, "123456");
+        View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
+        View incomes = fragment(open(home, me, R.id.money_detail_uov), IncomeListFragment.class).getView();
+        PullToRefreshListView incomeList = (PullToRefreshListView) incomes.findViewById(R.id.listview);
+        waitFor(() -> count(incomeList) == 10);
+
+        server.stop();
+        pullUp(incomeList);
+        waitFor(() -> !incomeList.isRefreshing());
+        assertTrue(incomeList.isEnabled());
+        assertEquals(10, count(incomeList));
+
+        server.start(port);
+        pullUp(incomeList);
+        waitFor(() -> count(incomeList) == 14);
+        assertTrue(incomeList.isEnabled());
+    }
 }

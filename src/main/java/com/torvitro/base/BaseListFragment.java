@@ -286,16 +286,22 @@ public abstract class BaseListFragment<T extends Entity> extends BaseFragment im
 
             if (data.size() < 1) {
                 // On an empty page 1 with a code other than 1, the empty layout shows the server
-                // message. Otherwise the empty layout appears only when the adapter has no rows.
-                // An empty later page leaves the rows unchanged.
+                // message. An empty page 1 with code 1 clears the rows and shows the empty layout.
+                // An empty later page with code 1 ends the list and turns pull-up off; a failed later
+                // page steps the page back, so the next pull-up asks for it again.
                 if (result.getCode() != 1 && mCurrentPage == 1) {
                     mErrorLayout.setErrorType(3);
                     mErrorLayout.setErrorMessage(result.getMessage());
                     mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 } else {
-                    if (mCurrentPage == 1 && (mAdapter.getData().size() == 0)) {
+                    if (mCurrentPage == 1) {
+                        mAdapter.clear();
                         mErrorLayout.setErrorType(3);
                         mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                    } else if (result.getCode() == 1) {
+                        mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                    } else {
+                        mCurrentPage--;
                     }
                 }
             } else {

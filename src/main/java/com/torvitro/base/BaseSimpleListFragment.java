@@ -247,15 +247,21 @@ public abstract class BaseSimpleListFragment<T extends Entity> extends BaseFragm
         if (data.size() < 1) {
 
             // For an empty page, page 1 with a code other than 1 shows the server message; page 1
-            // with an empty adapter shows type 3 with no message; an empty later page leaves the
-            // list and mode unchanged.
+            // with code 1 clears the adapter and shows type 3 with no message; an empty later page
+            // with code 1 ends the list and turns pull-up off; a failed later page steps the page
+            // back, so the next pull-up asks for it again.
             if(mResult.getCode()!=1&&mCurrentPage == 1){
                 mErrorLayout.setErrorType(3);
                 mErrorLayout.setErrorMessage(mResult.getMessage());
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-            }else if (mCurrentPage == 1 && mAdapter.getData().size() == 0) {
+            }else if (mCurrentPage == 1) {
+                mAdapter.clear();
                 mErrorLayout.setErrorType(3);
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            }else if (mResult.getCode() == 1) {
+                mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            }else {
+                mCurrentPage--;
             }
 
         } else {

@@ -275,17 +275,22 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
         }
 
         if (data.size() < 1) {
-            // An empty page only changes the screen on page 1. On later pages the rows already
-            // shown stay, and pull-up is turned off.
+            // An empty page 1 shows the empty layout, and with code 1 also clears the rows. On later
+            // pages the rows already shown stay: with code 1 pull-up is turned off, and a failed
+            // page is stepped back so the next pull-up asks for it again.
             if (mResult.getCode() != 1 && mCurrentPage == 1) {
                 errorLayout.setErrorType(3);
                 errorLayout.setErrorMessage(mResult.getMessage());
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 
-            } else if (mCurrentPage == 1
-                    && taskListAdapter.getData().size() == 0) {
+            } else if (mCurrentPage == 1) {
+                taskListAdapter.clear();
                 errorLayout.setErrorType(3);
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            } else if (mResult.getCode() == 1) {
+                mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            } else {
+                mCurrentPage--;
             }
         } else {
             errorLayout.setErrorType(4);
