@@ -842,7 +842,8 @@ public final class BackendServer {
         return ok("获取成功").put("list", list).json;
     }
 
-    private JsonObject articlePage(Request r) {
+    private JsonObject articlePage(Request r) throws ApiError {
+        user(r, "uid");
         Category category = null;
         for (Category c : categories) {
             if (c.classId.equals(r.param("class_id"))) {

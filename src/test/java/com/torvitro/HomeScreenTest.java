@@ -15,6 +15,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torvitro.activity.HomeActivity;
+import com.torvitro.activity.LoginActivity;
+import com.torvitro.dao.UserInfoDao;
 import com.torvitro.fragment.ApprenticeListFragment;
 import com.torvitro.fragment.HomeFragment;
 import com.torvitro.fragment.UserCenterFragment;
@@ -25,11 +27,16 @@ import com.torvitro.view.TipButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -53,6 +60,15 @@ public class HomeScreenTest extends AppHarness {
         Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
         button.draw(canvas);
         return shadowOf(canvas).hasDrawnCircle();
+    }
+
+    /** Posts the form to the server as the app does. */
+    private static void post(String url, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+        connection.getInputStream().close();
     }
 
     @Test
@@ -221,5 +237,41 @@ public class HomeScreenTest extends AppHarness {
         assertFalse(JPushInterface.isPushStopped(home));
         controller.pause().stop().destroy();
         assertTrue(JPushInterface.isPushStopped(home));
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgainByTheNextPullUp() throws Exception {
+        int port = URI.create(UrlPath.SERVER_ADDR_NEW_IP).getPort();
+        HomeActivity home = home();
+        PullToRefreshListView recommended = list(home, "1");
+        waitFor(() -> titles(recommended).size() == 5);
+
+        server.stop();
+        pullUp(recommended);
+        waitFor(() -> !recommended.isRefreshing());
+        assertEquals(5, titles(recommended).size());
+
+        server.start(port);
+        pullUp(recommended);
+        waitFor(() -> titles(recommended).size() == 7);
+        assertEquals("新手理财入门指南", titles(recommended).get(6));
+    }
+
+    @Test
+    public void aLoginTheServerNoLongerKnowsLeadsFromTheTaskListsToTheLoginScreen() throws Exception {
+        String phone = "13700000009";
+        post(UrlPath.HTTP_GET_VALIDCODE, "mob=" + phone);
+        post(UrlPath.HTTP_REGISTER, "username=" + phone + "&password=abc123&vcode="
+                + server.lastSms(phone).replaceAll("\\D", ""));
+        UserInfoDao dao = UserInfoDao.instance(RuntimeEnvironment.getApplication());
+        dao.saveUserToken("1");
+        dao.saveUserInfoJson(server.userJson(phone));
+        // The server is set back to its seed data, which does not hold the new user.
+        server.reset();
+
+        HomeActivity home = start(HomeActivity.class);
+        next(home, LoginActivity.class);
+        assertEquals("登录失效,请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(dao.isUserLoginIn());
     }
 }

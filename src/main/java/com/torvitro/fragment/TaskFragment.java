@@ -169,6 +169,7 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
                     mState = 0;
                     return;
                 }
+                requestData();
             }
         });
         // setListener runs after initView in onCreateView and replaces this listener with its own.
@@ -207,7 +208,7 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
                 // whatever the result.
                 executeOnLoadFinish();
                 LogUtil.d("tag",responseString);
-              ResponseResult mResult=null;
+              ResponseResult mResult=new ResponseResult();
             if (statusCode==200){
                 apprentice= JsonParseUtils.getBean(responseString,Task.class);
                 if(apprentice.getCode()==1){
@@ -233,6 +234,7 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
                         }
                     }
                 }else{
+                    mResult.setCode(apprentice.getCode());
                     executeOnLoadDataSuccess(mResult);
                 }
             }else{
