@@ -153,10 +153,10 @@ public abstract class BaseListFragment<T extends Entity> extends BaseFragment im
         mListView.setOnItemClickListener(this);
 
         // mAdapter outlives onDestroyView, so a recreated view reuses the loaded rows without a
-        // new request.
+        // new request, under the error layout state saved there.
         if (mAdapter != null) {
             mListView.setAdapter(mAdapter);
-            mErrorLayout.setErrorType(4);
+            mErrorLayout.setErrorType(mStoreEmptyState);
         } else {
             mAdapter = getListAdapter();
             mListView.setAdapter(mAdapter);
