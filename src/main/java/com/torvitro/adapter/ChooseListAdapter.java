@@ -43,12 +43,16 @@ public class ChooseListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
+		ViewHolder holderView;
 		if (convertView == null) {
-			new ViewHolder();
+			holderView = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.choose_textview, parent, false);
+			holderView.name_tv = (TextView) convertView.findViewById(R.id.list_tv);
+			convertView.setTag(holderView);
 		} else {
-			ViewHolder holderView = (ViewHolder) convertView.getTag();
+			holderView = (ViewHolder) convertView.getTag();
 		}
+		holderView.name_tv.setText(list.get(position));
 		return convertView;
 	}
 
