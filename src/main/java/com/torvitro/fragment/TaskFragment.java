@@ -169,6 +169,7 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
                     mState = 0;
                     return;
                 }
+                requestData();
             }
         });
         // setListener runs after initView in onCreateView and replaces this listener with its own.
@@ -207,10 +208,11 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
                 // whatever the result.
                 executeOnLoadFinish();
                 LogUtil.d("tag",responseString);
-              ResponseResult mResult=null;
+              ResponseResult mResult=new ResponseResult();
             if (statusCode==200){
-                apprentice= JsonParseUtils.getBean(responseString,Task.class);
-                if(apprentice.getCode()==1){
+                Task task= JsonParseUtils.getBean(responseString,Task.class);
+                if(task.getCode()==1){
+                    apprentice=task;
                     mResult=new ResponseResult();
                     mResult.setCode(1);
                     mResult.setResult(apprentice.getList());
@@ -233,6 +235,7 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
                         }
                     }
                 }else{
+                    mResult.setCode(task.getCode());
                     executeOnLoadDataSuccess(mResult);
                 }
             }else{
@@ -275,17 +278,22 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
         }
 
         if (data.size() < 1) {
-            // An empty page only changes the screen on page 1. On later pages the rows already
-            // shown stay, and pull-up is turned off.
+            // An empty page 1 shows the empty layout, and with code 1 also clears the rows. On later
+            // pages the rows already shown stay: with code 1 pull-up is turned off, and a failed
+            // page is stepped back so the next pull-up asks for it again.
             if (mResult.getCode() != 1 && mCurrentPage == 1) {
                 errorLayout.setErrorType(3);
                 errorLayout.setErrorMessage(mResult.getMessage());
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 
-            } else if (mCurrentPage == 1
-                    && taskListAdapter.getData().size() == 0) {
+            } else if (mCurrentPage == 1) {
+                taskListAdapter.clear();
                 errorLayout.setErrorType(3);
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            } else if (mResult.getCode() == 1) {
+                mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            } else {
+                mCurrentPage--;
             }
         } else {
             errorLayout.setErrorType(4);
@@ -367,6 +375,7 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
     private void setRefreshLoadedState() {
         if (mListView != null) {
             mListView.onRefreshComplete();
+            mListView.setEnabled(true);
         }
 
     }
