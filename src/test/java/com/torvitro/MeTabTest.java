@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.EditText;
@@ -40,21 +41,26 @@ import com.torvitro.http.UrlPath;
 import com.torvitro.utils.TimeFormatUitl;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -316,6 +322,37 @@ public class MeTabTest extends AppHarness {
         waitFor(() -> incomeList.getMode() != PullToRefreshBase.Mode.BOTH);
         assertEquals(14, count(incomeList));
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, incomeList.getMode());
+    }
+
+    @Test
+    public void rewardButtonDoesNothingBeforeTheApprenticesArrive() throws Exception {
+        HomeActivity home = home();
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        View tab = tab(home, R.id.home_apprentice_rb, ApprenticeListFragment.class);
+        tab.findViewById(R.id.reward_btn).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void anApprenticesReplyAfterLeavingHomeIsDropped() throws Exception {
+        storeSeedUser();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.home_apprentice_rb).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        // The reply waits on the main looper while the user leaves.
+        answered();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits, without handling them, until the app's requests are answered. */
+    private static void answered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(f -> "com.loopj.android.http.AsyncHttpRequest".equals(f.getClassName()))) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
     }
 
     /** Opens the cash page from the me tab, once it shows this balance. */

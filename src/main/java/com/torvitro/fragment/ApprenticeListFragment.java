@@ -117,6 +117,10 @@ public class ApprenticeListFragment extends BaseViewFragment {
         httpUtils.post(UrlPath.HTTP_INVITATION + "/key/YOUR_API_KEY/vcode/YOUR_VCODE", paramMap, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                // A reply that comes after onDestroyView finds the view fields null; it is dropped.
+                if (getView() == null) {
+                    return;
+                }
 
                 // The body is parsed only on HTTP 200. A code of 1 in the body means success.
                 if (statusCode == 200) {
@@ -143,6 +147,9 @@ public class ApprenticeListFragment extends BaseViewFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (getView() == null) {
+                    return;
+                }
                 handError();
             }
         });
@@ -164,8 +171,11 @@ public class ApprenticeListFragment extends BaseViewFragment {
                 }
                 break;
             case R.id.reward_btn:
-                // Uses the apprentice from the last successful response. Before the first one
-                // arrives it is null.
+                // Uses the apprentice from the last HTTP 200 reply. Before any reply, or when
+                // that reply was a failure (no url), the button does nothing.
+                if (apprentice == null || apprentice.getCode() != 1) {
+                    break;
+                }
                 Uri uri = Uri.parse(apprentice.getUrl());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
