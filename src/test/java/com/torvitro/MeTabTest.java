@@ -345,6 +345,44 @@ public class MeTabTest extends AppHarness {
         ShadowLooper.idleMainLooper();
     }
 
+    @Test
+    public void aShakePageWhoseViewIsRemadeListensOnceAndNotWithoutAView() throws Exception {
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        SimpleBackActivity page = shakePage().get();
+        FragmentManager manager = page.getSupportFragmentManager();
+        ShakeFragement shake = fragment(page, ShakeFragement.class);
+        manager.beginTransaction().detach(shake).commit();
+        manager.executePendingTransactions();
+        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
+        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
+        manager.beginTransaction().attach(shake).commit();
+        manager.executePendingTransactions();
+        assertEquals(1, sensors.getListeners().size());
+    }
+
+    @Test
+    public void leavingTheShakePageWithinTwoSecondsDropsTheDraw() throws Exception {
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        ActivityController<SimpleBackActivity> page = shakePage();
+        fragment(page.get(), ShakeFragement.class);
+        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
+        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(sensors.getListeners().isEmpty());
+    }
+
+    /** The shake page, opened as the me tab opens it. */
+    private static ActivityController<SimpleBackActivity> shakePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleBackActivity.class)
+                .putExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, SimpleBackPage.SHAKE.getValue());
+        return Robolectric.buildActivity(SimpleBackActivity.class, intent).setup();
+    }
+
     /** Waits, without handling them, until the app's requests are answered. */
     private static void answered() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;

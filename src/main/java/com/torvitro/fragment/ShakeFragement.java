@@ -46,6 +46,8 @@ public class ShakeFragement extends BaseFragment {
 	RelativeLayout mImgUp;
 	Vibrator mVibrator;
 	ShakeListener mShakeListener = null;
+	/** Runs the delayed draw; what it still holds is dropped with the view. */
+	Handler mHandler = new Handler();
 
 	@Nullable
 	@Override
@@ -71,7 +73,7 @@ public class ShakeFragement extends BaseFragment {
 						// Detection is paused for the 2000 ms delay so that more shakes cannot
 						// start a second draw. It resumes after the request is sent.
 						mShakeListener.stop();
-						new Handler().postDelayed(new Runnable() {
+						mHandler.postDelayed(new Runnable() {
 
 							@Override
 							public void run() {
@@ -103,6 +105,9 @@ public class ShakeFragement extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		// The next view gets its own listener; this one and a pending draw go with this view.
+		mShakeListener.stop();
+		mHandler.removeCallbacksAndMessages(null);
 		ButterKnife.reset(this);
 	}
 
