@@ -376,6 +376,26 @@ public class MeTabTest extends AppHarness {
         assertTrue(sensors.getListeners().isEmpty());
     }
 
+    @Test
+    public void alipayChosenWithWeChatBoundStillAsksForAccountAndName() throws Exception {
+        HomeActivity home = login(AMING, "123456");
+        SimpleBackActivity cash = cashPage(home, tab(home, R.id.home_user_rb, UserCenterFragment.class), "25.5");
+        click(cash, R.id.alipay_iv);
+        type(cash, R.id.amount_et, "10");
+        click(cash, R.id.submit_btn);
+        assertEquals("请输入帐号", ShadowToast.getTextOfLatestToast());
+        assertEquals("25.50", serverUser(AMING).get("money").getAsString());
+    }
+
+    @Test
+    public void aLoneDecimalPointIsRefusedAsNoAmount() throws Exception {
+        HomeActivity home = login(AMING, "123456");
+        SimpleBackActivity cash = cashPage(home, tab(home, R.id.home_user_rb, UserCenterFragment.class), "25.5");
+        type(cash, R.id.amount_et, ".");
+        click(cash, R.id.submit_btn);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The shake page, opened as the me tab opens it. */
     private static ActivityController<SimpleBackActivity> shakePage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleBackActivity.class)

@@ -205,10 +205,10 @@ public class ApplyCashFragment extends BaseFragment {
 
     /**
      * Shows a toast for the first failing field and returns false. Account and name are required
-     * whenever no WeChat is bound, whichever type is selected.
+     * whenever Alipay (type 2) is selected, since they are sent for it.
      */
     private boolean checkEmpty() {
-        if (!hasWx) {
+        if (type != 1) {
             if (StringUtil.isNull(getTextValue(accountEt))) {
                 ToastUtil.show(context,"请输入帐号");
                 return false;
@@ -222,9 +222,16 @@ public class ApplyCashFragment extends BaseFragment {
             ToastUtil.show(context,"请输入提现金额");
             return false;
         }
-        // Text that is not numeric makes parseFloat throw. Equal amounts pass: with maxMoney 50.0,
-        // "50" is accepted and "50.01" is refused.
-        if (Float.parseFloat(getTextValue(amountEt)) > maxMoney) {
+        // Text that is not numeric, such as a lone ".", is refused like an empty amount. Equal
+        // amounts pass: with maxMoney 50.0, "50" is accepted and "50.01" is refused.
+        float money;
+        try {
+            money = Float.parseFloat(getTextValue(amountEt));
+        } catch (NumberFormatException e) {
+            ToastUtil.show(context,"请输入提现金额");
+            return false;
+        }
+        if (money > maxMoney) {
             ToastUtil.show(context,"提现金额超过可提现金额");
             return false;
         }
