@@ -1,6 +1,7 @@
 package com.torvitro;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -22,11 +23,14 @@ import com.torvitro.activity.ImageRotate;
 import com.torvitro.activity.SelectPhotoActivity;
 import com.torvitro.activity.SimpleBackActivity;
 import com.torvitro.bean.SimpleBackPage;
+import com.torvitro.dao.UserInfoDao;
 import com.torvitro.utils.UIHelper;
+import com.torvitro.view.CommonItemView;
 import com.torvitro.view.CommonRuleInputView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -192,6 +196,24 @@ public class ProfileTest extends AppHarness {
         JsonObject user = serverUser(PHONE);
         assertEquals("王明", user.getAsJsonObject("profile").get("extend.realName").getAsString());
         assertEquals(avatarBefore, user.get("avatar").getAsString());
+    }
+
+    @Test
+    public void theCardTypeIsChosenFromTheStoredTypesAndSaved() throws Exception {
+        UserInfoDao.instance(RuntimeEnvironment.getApplication())
+                .saveUseCardTypeJson("[{\"name\":\"身份证\",\"value\":\"1\"},{\"name\":\"护照\",\"value\":\"2\"}]");
+        SimpleBackActivity page = openProfile();
+        click(page, R.id.cardtype_cv);
+        AlertDialog types = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("no card types shown", types != null && types.isShowing());
+        assertEquals("护照", shadowOf(types).getItems()[1].toString());
+        shadowOf(types).clickOnItem(1);
+        assertEquals("护照", ((CommonItemView) page.findViewById(R.id.cardtype_cv)).getTvTag().getText().toString());
+
+        input(page, R.id.true_name_civ, "王明");
+        click(page, R.id.save_btn);
+        waitForToast("修改成功");
+        assertEquals("2", serverUser(PHONE).getAsJsonObject("profile").get("extend.papersType").getAsString());
     }
 
     /** Logs the seeded user in and opens the profile page as UIHelper does. */

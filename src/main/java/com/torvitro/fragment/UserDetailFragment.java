@@ -157,6 +157,14 @@ public class UserDetailFragment extends BasePicUploadFragment {
                         cardType = cardTypeList.get(positon2).getValue();
                     }
                 });
+                // The types are the stored list; with none stored the list is empty.
+                List<String> cardNames = new ArrayList<>();
+                if (cardTypeList != null) {
+                    for (CardType type : cardTypeList) {
+                        cardNames.add(type.getName());
+                    }
+                }
+                messageDialog.showList("证件类型", cardNames.toArray(new String[cardNames.size()]));
                 break;
             case R.id.birthday_civ:
                 Calendar startTime = Calendar.getInstance();

@@ -1,6 +1,8 @@
 package com.torvitro.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -37,6 +39,20 @@ public class MessageDialog {
 	public void setMyDialogListener(MyDialogListener mydialoglistener) {
 		// Replaces any earlier listener. A null value is stored as is.
 		this.mydialoglistener = mydialoglistener;
+	}
+
+	/**
+	 * Shows items as a list under title; a tap on one closes it and hands its index to
+	 * DialogListene_btn_1.
+	 */
+	public void showList(String title, String[] items) {
+		new AlertDialog.Builder(context).setTitle(title)
+				.setItems(items, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						mydialoglistener.DialogListene_btn_1(which);
+					}
+				}).show();
 	}
 
 	/**
