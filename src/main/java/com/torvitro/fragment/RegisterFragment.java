@@ -68,6 +68,7 @@ public class RegisterFragment extends BaseFragment {
 
   @Override public void onDestroyView() {
     super.onDestroyView();
+    vcodeTv.stopCountDown();
     ButterKnife.reset(this);
   }
 
