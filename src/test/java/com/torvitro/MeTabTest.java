@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
@@ -45,9 +46,11 @@ import com.torvitro.view.PicCarouselView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +64,7 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -321,6 +325,95 @@ public class MeTabTest extends AppHarness {
         waitFor(() -> incomeList.getMode() != PullToRefreshBase.Mode.BOTH);
         assertEquals(14, count(incomeList));
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, incomeList.getMode());
+    }
+
+    @Test
+    public void rewardButtonDoesNothingBeforeTheApprenticesArrive() throws Exception {
+        HomeActivity home = home();
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        View tab = tab(home, R.id.home_apprentice_rb, ApprenticeListFragment.class);
+        tab.findViewById(R.id.reward_btn).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void anApprenticesReplyAfterLeavingHomeIsDropped() throws Exception {
+        storeSeedUser();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().findViewById(R.id.home_apprentice_rb).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        // The reply waits on the main looper while the user leaves.
+        answered();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aShakePageWhoseViewIsRemadeListensOnceAndNotWithoutAView() throws Exception {
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        SimpleBackActivity page = shakePage().get();
+        FragmentManager manager = page.getSupportFragmentManager();
+        ShakeFragement shake = fragment(page, ShakeFragement.class);
+        manager.beginTransaction().detach(shake).commit();
+        manager.executePendingTransactions();
+        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
+        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
+        manager.beginTransaction().attach(shake).commit();
+        manager.executePendingTransactions();
+        assertEquals(1, sensors.getListeners().size());
+    }
+
+    @Test
+    public void leavingTheShakePageWithinTwoSecondsDropsTheDraw() throws Exception {
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        ActivityController<SimpleBackActivity> page = shakePage();
+        fragment(page.get(), ShakeFragement.class);
+        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
+        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertTrue(sensors.getListeners().isEmpty());
+    }
+
+    @Test
+    public void alipayChosenWithWeChatBoundStillAsksForAccountAndName() throws Exception {
+        HomeActivity home = login(AMING, "123456");
+        SimpleBackActivity cash = cashPage(home, tab(home, R.id.home_user_rb, UserCenterFragment.class), "25.5");
+        click(cash, R.id.alipay_iv);
+        type(cash, R.id.amount_et, "10");
+        click(cash, R.id.submit_btn);
+        assertEquals("请输入帐号", ShadowToast.getTextOfLatestToast());
+        assertEquals("25.50", serverUser(AMING).get("money").getAsString());
+    }
+
+    @Test
+    public void aLoneDecimalPointIsRefusedAsNoAmount() throws Exception {
+        HomeActivity home = login(AMING, "123456");
+        SimpleBackActivity cash = cashPage(home, tab(home, R.id.home_user_rb, UserCenterFragment.class), "25.5");
+        type(cash, R.id.amount_et, ".");
+        click(cash, R.id.submit_btn);
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The shake page, opened as the me tab opens it. */
+    private static ActivityController<SimpleBackActivity> shakePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleBackActivity.class)
+                .putExtra(SimpleBackActivity.BUNDLE_KEY_PAGE, SimpleBackPage.SHAKE.getValue());
+        return Robolectric.buildActivity(SimpleBackActivity.class, intent).setup();
+    }
+
+    /** Waits, without handling them, until the app's requests are answered. */
+    private static void answered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .anyMatch(f -> "com.loopj.android.http.AsyncHttpRequest".equals(f.getClassName()))) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
     }
 
     /** Opens the cash page from the me tab, once it shows this balance. */
