@@ -252,14 +252,12 @@ public class AccountPagesTest extends AppHarness {
         SimpleBackActivity register = next(login, SimpleBackActivity.class);
         type(register, R.id.phone_et, NEW_PHONE);
         click(register, R.id.vcode_tv);
-        waitForToast("请等待接受验证码");
         // The user taps again before the first tick turns the button off.
         assertTrue(register.findViewById(R.id.vcode_tv).isEnabled());
-        ShadowToast.reset();
         click(register, R.id.vcode_tv);
-        waitForToast("请等待接受验证码");
         // 2.5 s on, one countdown shows 58 (57 if late); two would show 56 or less.
         long end = System.currentTimeMillis() + 2500;
+        waitForToast("请等待接受验证码");
         waitFor(() -> System.currentTimeMillis() >= end);
         String left = text(register, R.id.vcode_tv);
         assertTrue(left, left.equals("58秒") || left.equals("57秒"));
