@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.torvitro.activity.HomeActivity;
 import com.torvitro.activity.SimpleBackActivity;
 import com.torvitro.activity.WebViewDetail;
@@ -125,7 +126,10 @@ public class MeTabTest extends AppHarness {
         waitForToast("签到成功，获得0.5元");
         assertFalse(sign.isEnabled());
         assertEquals("25.50", text(me, R.id.money_tv));
-        drag(me.findViewById(R.id.mine_pullRefreshScroview), 10, 610);
+        // Disabling the focused sign button can scroll the page; the user scrolls back up to pull.
+        PullToRefreshScrollView page = (PullToRefreshScrollView) me.findViewById(R.id.mine_pullRefreshScroview);
+        page.getRefreshableView().scrollTo(0, 0);
+        drag(page, 10, 610);
         waitFor(() -> "26.00".equals(text(me, R.id.money_tv)));
         assertEquals("20.50", text(me, R.id.person_money_tv));
 
