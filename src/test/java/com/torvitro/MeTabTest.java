@@ -126,7 +126,7 @@ public class MeTabTest extends AppHarness {
         waitForToast("签到成功，获得0.5元");
         assertFalse(sign.isEnabled());
         assertEquals("25.50", text(me, R.id.money_tv));
-        // Disabling the focused sign button can scroll the page; the user scrolls back up to pull.
+        // A late layout change may have scrolled the page; the user pulls from its top.
         PullToRefreshScrollView page = (PullToRefreshScrollView) me.findViewById(R.id.mine_pullRefreshScroview);
         page.getRefreshableView().scrollTo(0, 0);
         drag(page, 10, 610);
