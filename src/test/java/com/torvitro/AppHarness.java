@@ -70,12 +70,14 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppHarness {
 
     protected static BackendServer server;
+    /** The port UrlPath points at, where the server runs. */
+    protected static final int PORT = URI.create(UrlPath.SERVER_ADDR_NEW_IP).getPort();
 
     @Before
     public void resetApp() throws Exception {
         if (server == null) {
             server = new BackendServer(Paths.get("stubs/backend/data"));
-            server.start(URI.create(UrlPath.SERVER_ADDR_NEW_IP).getPort());
+            server.start(PORT);
         }
         server.reset();
         System.clearProperty("umeng.update.latest");
@@ -106,7 +108,7 @@ public abstract class AppHarness {
     }
 
     /** Whether a thread of an HTTP client of the app is inside a request. */
-    private static boolean requestRunning() {
+    protected static boolean requestRunning() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
                 if ("com.loopj.android.http.AsyncHttpRequest".equals(frame.getClassName())) {

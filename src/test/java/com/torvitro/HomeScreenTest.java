@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -149,7 +148,6 @@ public class HomeScreenTest extends AppHarness {
 
     @Test
     public void loadsThatFailShowTheErrorStateAndATapRetries() throws Exception {
-        int port = URI.create(UrlPath.SERVER_ADDR_NEW_IP).getPort();
         server.stop();
         HomeActivity home = home();
         EmptyLayout categoriesError = (EmptyLayout) fragment(home, HomeFragment.class).getView()
@@ -158,7 +156,7 @@ public class HomeScreenTest extends AppHarness {
         assertEquals(View.VISIBLE, categoriesError.getVisibility());
         assertEquals(home.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
 
-        server.start(port);
+        server.start(PORT);
         assertTrue(categoriesError.performClick());
         PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) home.findViewById(R.id.tabs);
         waitFor(() -> tabs.tabsContainer.getChildCount() == 4);
@@ -174,7 +172,7 @@ public class HomeScreenTest extends AppHarness {
         assertEquals(View.VISIBLE, error.getVisibility());
         assertTrue(titles(life).isEmpty());
 
-        server.start(port);
+        server.start(PORT);
         assertTrue(error.performClick());
         assertEquals(2, error.getErrorState());
         waitFor(() -> titles(life).size() == 5);
@@ -241,7 +239,6 @@ public class HomeScreenTest extends AppHarness {
 
     @Test
     public void aPageThatFailedToLoadIsAskedForAgainByTheNextPullUp() throws Exception {
-        int port = URI.create(UrlPath.SERVER_ADDR_NEW_IP).getPort();
         HomeActivity home = home();
         PullToRefreshListView recommended = list(home, "1");
         waitFor(() -> titles(recommended).size() == 5);
@@ -251,7 +248,7 @@ public class HomeScreenTest extends AppHarness {
         waitFor(() -> !recommended.isRefreshing());
         assertEquals(5, titles(recommended).size());
 
-        server.start(port);
+        server.start(PORT);
         pullUp(recommended);
         waitFor(() -> titles(recommended).size() == 7);
         assertEquals("新手理财入门指南", titles(recommended).get(6));

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -255,16 +254,12 @@ public class MeTabTest extends AppHarness {
 
     @Test
     public void shakingThePhoneDrawsAPrizeAndShowsTheServersMessage() throws Exception {
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        ShadowSensorManager shadowSensors = shadowOf(sensors);
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        shadowSensors.addSensor(accelerometer);
+        ShadowSensorManager shadowSensors = sensorsWithAccelerometer();
         HomeActivity home = login(AMING, "123456");
         SimpleBackActivity page = open(home, tab(home, R.id.home_user_rb, UserCenterFragment.class), R.id.jifen_uov);
         View shake = fragment(page, ShakeFragement.class).getView();
 
-        shadowSensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
-        shadowSensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
+        shake(shadowSensors);
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
         assertArrayEquals(new long[]{500, 200, 500, 200}, shadowOf(vibrator).getPattern());
@@ -354,16 +349,13 @@ public class MeTabTest extends AppHarness {
 
     @Test
     public void aShakePageWhoseViewIsRemadeListensOnceAndNotWithoutAView() throws Exception {
-        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        sensors.addSensor(accelerometer);
+        ShadowSensorManager sensors = sensorsWithAccelerometer();
         SimpleBackActivity page = shakePage().get();
         FragmentManager manager = page.getSupportFragmentManager();
         ShakeFragement shake = fragment(page, ShakeFragement.class);
         manager.beginTransaction().detach(shake).commit();
         manager.executePendingTransactions();
-        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
-        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
+        shake(sensors);
         manager.beginTransaction().attach(shake).commit();
         manager.executePendingTransactions();
         assertEquals(1, sensors.getListeners().size());
@@ -371,13 +363,10 @@ public class MeTabTest extends AppHarness {
 
     @Test
     public void leavingTheShakePageWithinTwoSecondsDropsTheDraw() throws Exception {
-        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
-        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        sensors.addSensor(accelerometer);
+        ShadowSensorManager sensors = sensorsWithAccelerometer();
         ActivityController<SimpleBackActivity> page = shakePage();
         fragment(page.get(), ShakeFragement.class);
-        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 0f, 0f, 9.8f));
-        sensors.sendSensorEventToListeners(accelerometer(accelerometer, 15f, 8f, 9.8f));
+        shake(sensors);
         page.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(sensors.getListeners().isEmpty());
@@ -413,8 +402,7 @@ public class MeTabTest extends AppHarness {
     /** Waits, without handling them, until the app's requests are answered. */
     private static void answered() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
-                .anyMatch(f -> "com.loopj.android.http.AsyncHttpRequest".equals(f.getClassName()))) {
+        while (requestRunning()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(50);
         }
@@ -460,10 +448,24 @@ public class MeTabTest extends AppHarness {
         return rows;
     }
 
-    private static SensorEvent accelerometer(Sensor sensor, float x, float y, float z) {
-        return SensorEventBuilder.newBuilder(sensor, new float[]{x, y, z}).build();
+    /** The phone's sensors, with an accelerometer among them. */
+    private static ShadowSensorManager sensorsWithAccelerometer() {
+        ShadowSensorManager sensors = shadowOf(sensorManager());
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        return sensors;
     }
 
+    /** Shakes the phone: at rest, then a sharp move. */
+    private static void shake(ShadowSensorManager sensors) {
+        Sensor accelerometer = sensorManager().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (float[] values : new float[][]{{0f, 0f, 9.8f}, {15f, 8f, 9.8f}}) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, values).build());
+        }
+    }
+
+    private static SensorManager sensorManager() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
     @Test
     public void aCarouselGivenNewPicturesShowsOnlyThem() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -482,7 +484,6 @@ public class MeTabTest extends AppHarness {
 
     @Test
     public void incomeListIsEnabledAgainAfterAFailedPageAndAsksForThatPageAgain() throws Exception {
-        int port = java.net.URI.create(UrlPath.SERVER_ADDR_NEW_IP).getPort();
         HomeActivity home = login(XIAOHONG, "123456");
         View me = tab(home, R.id.home_user_rb, UserCenterFragment.class);
         View incomes = fragment(open(home, me, R.id.money_detail_uov), IncomeListFragment.class).getView();
@@ -495,7 +496,7 @@ public class MeTabTest extends AppHarness {
         assertTrue(incomeList.isEnabled());
         assertEquals(10, count(incomeList));
 
-        server.start(port);
+        server.start(PORT);
         pullUp(incomeList);
         waitFor(() -> count(incomeList) == 14);
         assertTrue(incomeList.isEnabled());
