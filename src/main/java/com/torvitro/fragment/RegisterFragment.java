@@ -1,5 +1,6 @@
 package com.torvitro.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -184,8 +185,7 @@ public class RegisterFragment extends BaseFragment {
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // -1 is Activity.RESULT_OK.
-    if (resultCode == -1){
+    if (resultCode == Activity.RESULT_OK){
       switch (requestCode){
         case 1:
           // Request code 1 is the COMPLETE_INFO page opened after registration. Finishing it
