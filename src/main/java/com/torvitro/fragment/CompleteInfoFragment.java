@@ -124,7 +124,7 @@ public class CompleteInfoFragment extends BaseFragment {
                 List<String> sexList=new ArrayList<>();
                 sexList.add("男");
                 sexList.add("女");
-                String[] sexArray = (String[]) sexList.toArray(new String[sexList.size()]);
+                String[] sexArray = sexList.toArray(new String[sexList.size()]);
                 SingleChooserWidget sexChooseWidgetBottom = new SingleChooserWidget(getActivity(), "请选择性别", sexArray, sexCiv.getItemContent());
                 sexChooseWidgetBottom.show();
                 sexChooseWidgetBottom.setOnDateSetFinishListener(new SingleChooserWidget.OnDateSetFinishListener() {
