@@ -164,10 +164,10 @@ public class CompleteInfoFragment extends BaseFragment {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                ResponseResult<UserInfo> userResultList = (ResponseResult<UserInfo>) msg.obj;
+                ResponseResult<UserInfo> userResult = (ResponseResult<UserInfo>) msg.obj;
 
-                if (handleResult(userResultList)) {
-                    UserInfo userInfo = userResultList.getResult();
+                if (handleResult(userResult)) {
+                    UserInfo userInfo = userResult.getResult();
                     // Token and profile JSON are saved before finishing, so later reads of the
                     // stored profile see the new nickname and sex.
                     UserInfoDao.instance(context).saveUserToken(userInfo.getId());
