@@ -212,10 +212,10 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
             if (statusCode==200){
                 Task task= JsonParseUtils.getBean(responseString,Task.class);
                 if(task.getCode()==1){
-                    apprentice=task;
+                    taskPage=task;
                     mResult=new ResponseResult();
                     mResult.setCode(1);
-                    mResult.setResult(apprentice.getList());
+                    mResult.setResult(taskPage.getList());
                     executeOnLoadDataSuccess(mResult);
                     // The header is rebuilt only on page 1. The old one is removed first so
                     // repeated refreshes do not stack headers.
@@ -225,13 +225,13 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
                         }
                         // Whether the header exists decides the position offsets in the click
                         // handler, which repeats this same check.
-                        if (!StringUtil.isNull(apprentice.getAd().getAd_img())){
+                        if (!StringUtil.isNull(taskPage.getAd().getAd_img())){
                             headview = getLayoutInflater(savedInstanceState).inflate(R.layout.task_head_view, null);
                             mListView.getRefreshableView().addHeaderView(headview);
                             taskIv = (ImageView) headview.findViewById(R.id.task_iv);
                             // Server address plus the relative image path, e.g. base +
                             // "/img/a.jpg".
-                            ImageLoaderUtil.loadImage(UrlPath.SERVER_ADDR_NEW_IP+apprentice.getAd().getAd_img(),taskIv);
+                            ImageLoaderUtil.loadImage(UrlPath.SERVER_ADDR_NEW_IP+taskPage.getAd().getAd_img(),taskIv);
                         }
                     }
                 }else{
@@ -256,7 +256,7 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
 
     }
 
-    Task apprentice;
+    Task taskPage;
 
     /**
      * Codes -100 and -999 mean the login is no longer valid. The stored user is cleared and the
@@ -325,10 +325,10 @@ public class TaskFragment extends BaseViewFragment implements AdapterView.OnItem
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!StringUtil.isNull(apprentice.getAd().getAd_img())) {
+                if (!StringUtil.isNull(taskPage.getAd().getAd_img())) {
                     if (position == 1) {
                         Intent intent = new Intent(getActivity(), WebViewDetail.class);
-                        intent.putExtra("urlpath", apprentice.getAd().getAd_link());
+                        intent.putExtra("urlpath", taskPage.getAd().getAd_link());
                         ActivityManager.getManager().goTo(getActivity(), intent);
                         return;
                     } else
