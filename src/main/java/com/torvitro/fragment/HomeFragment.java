@@ -211,8 +211,8 @@ public class HomeFragment extends BaseViewFragment {
 
 		@Override public Fragment getItem(int position) {
 			String col_id = mTitle.get(position).getClass_id();
-			String cp = mTitle.get(position).getPage();
-			return TaskFragment.newInstance(col_id, cp);
+			String pageSize = mTitle.get(position).getPage();
+			return TaskFragment.newInstance(col_id, pageSize);
 		}
 	}
 }
