@@ -43,8 +43,7 @@ public class FindPswStepOneFragment extends BaseFragment {
      * Creates the fragment without an arguments bundle.
      */
     public static Fragment newInstance() {
-        FindPswStepOneFragment newFragment = new FindPswStepOneFragment();
-        return newFragment;
+        return new FindPswStepOneFragment();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class UpdateFindPswFragment extends BaseFragment {
      * "phone".
      */
     public static Fragment newInstance() {
-        UpdateFindPswFragment newFragment = new UpdateFindPswFragment();
-        return newFragment;
+        return new UpdateFindPswFragment();
     }
 
     @Override
