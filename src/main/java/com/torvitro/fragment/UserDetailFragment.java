@@ -150,11 +150,11 @@ public class UserDetailFragment extends BasePicUploadFragment {
                 messageDialog.setMyDialogListener(new MessageDialog.MyDialogListener() {
 
                     @Override
-                    public void DialogListene_btn_1(int positon2) {
-                        // positon2 must be a valid index into cardTypeList. cardType stays unset
+                    public void DialogListene_btn_1(int position) {
+                        // position must be a valid index into cardTypeList. cardType stays unset
                         // until a type is picked here.
-                        cardtypeCv.setTvTagText(cardTypeList.get(positon2).getName());
-                        cardType = cardTypeList.get(positon2).getValue();
+                        cardtypeCv.setTvTagText(cardTypeList.get(position).getName());
+                        cardType = cardTypeList.get(position).getValue();
                     }
                 });
                 // The types are the stored list; with none stored the list is empty.
