@@ -34,7 +34,7 @@ public class ApprenticeUserListAdapter extends ListBaseAdapter<UserInfo>{
 		}
 		// The position must be within mDatas from ListBaseAdapter. The money text is shown exactly
 		// as the item holds it.
-		UserInfo item = (UserInfo) mDatas.get(position);
+		UserInfo item = mDatas.get(position);
 		ImageLoaderUtil.loadUserImage(item.getAvatar(),vh.userImageCiv);
 		vh.nameTv.setText(item.getUser_nicename());
 		vh.descTv.setText(item.getKk());

@@ -28,7 +28,7 @@ public class ComeinListAdapter extends ListBaseAdapter<InCome>{
 			vh = new ViewHolder(convertView);
 			convertView.setTag(vh);
 		}
-		InCome item = (InCome) mDatas.get(position);
+		InCome item = mDatas.get(position);
 		vh.titleTv.setText(item.getDesc());
 		vh.timeTv.setText(TimeFormatUitl.getTimestr2(item.getTime()));
 		// The "+" prefix stays only for types outside 1 to 8. Every listed case overwrites it with

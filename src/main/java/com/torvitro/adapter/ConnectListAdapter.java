@@ -31,7 +31,7 @@ public class ConnectListAdapter extends ListBaseAdapter<ConnectBean> {
 			vh = new ViewHolder(convertView);
 			convertView.setTag(vh);
 		}
-		final ConnectBean item = (ConnectBean) mDatas.get(position);
+		final ConnectBean item = mDatas.get(position);
 		vh.nameTv.setText(item.getName());
 		vh.cardTv.setText(item.getPapersNum());
 		// A new listener on each bind captures this row's item. A recycled checkbox therefore

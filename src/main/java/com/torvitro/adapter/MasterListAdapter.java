@@ -30,7 +30,7 @@ public class MasterListAdapter extends ListBaseAdapter<UserInfo>{
 			vh = new ViewHolder(convertView);
 			convertView.setTag(vh);
 		}
-		UserInfo item = (UserInfo) mDatas.get(position);
+		UserInfo item = mDatas.get(position);
 		ImageLoaderUtil.loadUserImage(item.getAvatar(),vh.userImageCiv);
 		vh.nameTv.setText(item.getUser_nicename());
 		vh.descTv.setText(item.getKk());
