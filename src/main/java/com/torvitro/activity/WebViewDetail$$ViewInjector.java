@@ -10,7 +10,7 @@ import com.torvitro.view.TitleView;
 public class WebViewDetail$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.torvitro.activity.WebViewDetail target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.titleView, "field 'titleView'");
+    view = finder.findRequiredView(source, R.id.titleView, "field 'titleView'");
     target.titleView = (com.torvitro.view.TitleView) view;
   }
 
