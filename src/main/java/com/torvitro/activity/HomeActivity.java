@@ -235,7 +235,7 @@ public class HomeActivity extends BaseActivity {
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
         if (null == homeFragment && fragment instanceof HomeFragment) {
-            homeFragment = (HomeFragment) fragment;
+            homeFragment = fragment;
         } else if (null == apprenticeListFragment && fragment instanceof ApprenticeListFragment) {
             apprenticeListFragment = (ApprenticeListFragment) fragment;
         } else if (null == mineFragment && fragment instanceof UserCenterFragment) {
