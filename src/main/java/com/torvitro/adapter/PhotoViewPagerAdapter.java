@@ -27,10 +27,10 @@ import uk.co.senab.photoview.PhotoView;
 public class PhotoViewPagerAdapter extends PagerAdapter {
 	private LayoutInflater inflater;
 	int width;
-	private List<String> lish;
+	private List<String> paths;
 	private ClickPhotoView clickPhotoView;
 	
-	public PhotoViewPagerAdapter(Context context, List<String> lish) {
+	public PhotoViewPagerAdapter(Context context, List<String> paths) {
 		// The context must be an Activity, because it is cast to read the display metrics. Any
 		// other context throws ClassCastException.
 		this.inflater = (LayoutInflater) context
@@ -39,14 +39,14 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 		((Activity) context).getWindowManager().getDefaultDisplay()
 				.getMetrics(dm);
 		width = dm.widthPixels;
-		this.lish = lish;
+		this.paths = paths;
 	}
 	
 	@Override
 	public View instantiateItem(ViewGroup view, int position) {
 		View imageLayout = inflater.inflate(R.layout.image_view_item, view, false);
 		
-		final String path = lish.get(position);
+		final String path = paths.get(position);
 		RelativeLayout photo_relly=(RelativeLayout) imageLayout.findViewById(R.id.photo_relly);
 		final View dialogbody=imageLayout.findViewById(R.id.dialogbody);
 		final PhotoView photoView = (PhotoView) imageLayout.findViewById(R.id.iv_photo);
@@ -101,7 +101,7 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return this.lish.size();
+		return this.paths.size();
 	}
 
 	@Override
