@@ -15,7 +15,6 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.torvitro.R;
 import com.torvitro.view.CircleProgressBar;
-import com.torvitro.view.HackyViewPager;
 
 import java.util.List;
 
@@ -91,12 +90,11 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * The container must be a HackyViewPager. The key is the page view from instantiateItem, and
-	 * it is removed here.
+	 * The key is the page view from instantiateItem, and it is removed here.
 	 */
 	@Override
 	public void destroyItem(ViewGroup view, int position, Object arg2) {
-		((HackyViewPager)view).removeView((View)arg2);
+		view.removeView((View)arg2);
 	}
 
 	@Override
