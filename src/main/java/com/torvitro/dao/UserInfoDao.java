@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class UserInfoDao {
 	private String mUid;
-	private static UserInfoDao mUserInfo;
+	private static UserInfoDao mInstance;
 	private Context mAppContext;
 	private PrefrencesDataUtil appData;
 	private String token;
@@ -47,10 +47,10 @@ public class UserInfoDao {
 	 * exists, later calls ignore ctx.
 	 */
 	public synchronized static UserInfoDao instance(Context ctx) {
-		if (mUserInfo == null) {
-			mUserInfo = new UserInfoDao(ctx);
+		if (mInstance == null) {
+			mInstance = new UserInfoDao(ctx);
 		}
-		return mUserInfo;
+		return mInstance;
 	}
 
    public String getUid() {
