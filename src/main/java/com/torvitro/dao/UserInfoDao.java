@@ -93,9 +93,9 @@ public class UserInfoDao {
 	 * for empty input, so callers get null, not an empty list.
 	 */
 	public List<CardType> getUseCardTypeJson(){
-		String userStr=appData.getStrValue(KEY_CARDTYPE,"");
+		String cardTypeStr=appData.getStrValue(KEY_CARDTYPE,"");
 		Gson gson=new Gson();
-		List<CardType> cardTypes=gson.fromJson(userStr,new TypeToken<List<CardType>>(){}.getType());
+		List<CardType> cardTypes=gson.fromJson(cardTypeStr,new TypeToken<List<CardType>>(){}.getType());
 		return cardTypes;
 	}
 	public UserInfo getUserInfoFromStr(){
