@@ -95,13 +95,11 @@ public class UserInfoDao {
 	public List<CardType> getUseCardTypeJson(){
 		String cardTypeStr=appData.getStrValue(KEY_CARDTYPE,"");
 		Gson gson=new Gson();
-		List<CardType> cardTypes=gson.fromJson(cardTypeStr,new TypeToken<List<CardType>>(){}.getType());
-		return cardTypes;
+		return gson.fromJson(cardTypeStr,new TypeToken<List<CardType>>(){}.getType());
 	}
 	public UserInfo getUserInfoFromStr(){
 		String userStr=appData.getStrValue(KEY_USERINFO,"");
-		UserInfo userInfo= JsonParseUtils.getBean(userStr,UserInfo.class);
-		return userInfo;
+		return JsonParseUtils.getBean(userStr,UserInfo.class);
 	}
 	/**
 	 * Counts as logged in only when the stored user JSON parses and has a non-empty id. The token
@@ -126,8 +124,7 @@ public class UserInfoDao {
 	}
 
 	public UserInfo getUserInfo() {
-		UserInfo userInfo = getUserInfoFromStr();
-		return userInfo;
+		return getUserInfoFromStr();
 	}
 
 	/**
