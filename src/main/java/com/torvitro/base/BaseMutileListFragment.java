@@ -233,7 +233,6 @@ public abstract class BaseMutileListFragment extends BaseFragment
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                ResponseResult result = (ResponseResult) msg.obj;
                 // The result is not applied here; only the loading state ends.
                 executeOnLoadFinish();
                 break;
