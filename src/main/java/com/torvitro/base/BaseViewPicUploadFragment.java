@@ -72,7 +72,6 @@ public abstract class BaseViewPicUploadFragment extends BaseViewFragment {
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		getActivity();
 		if (resultCode ==Activity.RESULT_OK) {
 			switch (requestCode) {
 			case ResultCode1:
