@@ -218,10 +218,10 @@ public abstract class BaseSimpleListFragment<T extends Entity> extends BaseFragm
     }
 
     //列表数据展示
-    protected void executeOnLoadDataSuccess(ResponseResult mResult) {
+    protected void executeOnLoadDataSuccess(ResponseResult result) {
         // Codes -100 and -999 clear the stored user and open login; the list and error layout are
         // left unchanged.
-        if(mResult.getCode()==-100||mResult.getCode()==-999){
+        if(result.getCode()==-100||result.getCode()==-999){
             ToastUtil.show(context,"登录失效,请重新登录");
             UserInfoDao.instance(context).cleanUserInfo();
             ActivityManager.getManager().goTo((Activity) context, LoginActivity.class);
@@ -231,11 +231,11 @@ public abstract class BaseSimpleListFragment<T extends Entity> extends BaseFragm
         //数据有可能为空,但是也需要加载
         boolean isResultError = false;
         // A null result is treated as an empty page.
-        if (mResult.getResult() == null) {
+        if (result.getResult() == null) {
             data = new ArrayList<T>();
             isResultError = true;
         } else {
-            data = (List<T>) mResult.getResult();
+            data = (List<T>) result.getResult();
         }
         // Each page is reversed in place before it is added, so the order is reversed within each
         // page, not across the whole list.
@@ -250,15 +250,15 @@ public abstract class BaseSimpleListFragment<T extends Entity> extends BaseFragm
             // with code 1 clears the adapter and shows type 3 with no message; an empty later page
             // with code 1 ends the list and turns pull-up off; a failed later page steps the page
             // back, so the next pull-up asks for it again.
-            if(mResult.getCode()!=1&&mCurrentPage == 1){
+            if(result.getCode()!=1&&mCurrentPage == 1){
                 mErrorLayout.setErrorType(3);
-                mErrorLayout.setErrorMessage(mResult.getMessage());
+                mErrorLayout.setErrorMessage(result.getMessage());
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }else if (mCurrentPage == 1) {
                 mAdapter.clear();
                 mErrorLayout.setErrorType(3);
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-            }else if (mResult.getCode() == 1) {
+            }else if (result.getCode() == 1) {
                 mListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }else {
                 mCurrentPage--;
