@@ -73,8 +73,8 @@ public class HomeActivity extends BaseActivity {
         tabMenuRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
-            public void onCheckedChanged(RadioGroup group, int checkedI) {
-                onCheckChange(checkedI);
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                onCheckChange(checkedId);
             }
         });
 
@@ -100,17 +100,17 @@ public class HomeActivity extends BaseActivity {
     /**
      * 设置按钮显示的Fragment
      *
-     * @param checkedI
+     * @param checkedId
      */
-    protected void onCheckChange(int checkedI) {
+    protected void onCheckChange(int checkedId) {
 
         // Each switch builds a fresh transaction. It hides every existing fragment, then adds the
         // chosen one on its first visit or shows it afterwards.
-        checkId = checkedI;
+        checkId = checkedId;
         transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
 
-        switch (checkedI) {
+        switch (checkedId) {
             case R.id.home_main_rb:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();
