@@ -286,13 +286,13 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
         public DemoJavaScriptInterface() {
         }
 
-        public int isAppInstalled(String pageName) {
+        public int isAppInstalled(String packageName) {
             if (!ownPage) {
                 return 0;
             }
             PackageInfo packageInfo = null;
             try {
-                packageInfo = getPackageManager().getPackageInfo(pageName, 0);
+                packageInfo = getPackageManager().getPackageInfo(packageName, 0);
             } catch (PackageManager.NameNotFoundException e) {
                 packageInfo = null;
                 e.printStackTrace();
@@ -306,12 +306,12 @@ public class WebViewDetail extends BaseActivity implements View.OnClickListener 
         public int isAppInstalled() {
             return 1;
         }
-        public void startApp(String pageName) {
+        public void startApp(String packageName) {
             if (!ownPage) {
                 return;
             }
             PackageManager pm = getPackageManager();
-            Intent i = pm.getLaunchIntentForPackage(pageName);
+            Intent i = pm.getLaunchIntentForPackage(packageName);
             if (i != null) {
                 startActivity(i);
             }
