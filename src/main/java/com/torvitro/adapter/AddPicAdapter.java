@@ -22,13 +22,13 @@ import java.util.List;
 public class AddPicAdapter extends BaseAdapter{
 	private Context context;
 	List<String> paths;
-	int screenWidth;
+	int picSize;
 	public AddPicAdapter(Context context, List<String> paths) {
 		this.context = context;
 		this.paths = paths;
 		// A quarter of the screen width in pixels. It is used as both the image height and the
 		// Glide target size, e.g. 1080 gives 270.
-		screenWidth = PublicUtils.getScreenWidth(context)/4;
+		picSize = PublicUtils.getScreenWidth(context)/4;
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class AddPicAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(context).inflate(R.layout.publish_talk_addpic_item, null);
 		ImageView iv = (ImageView) view.findViewById(R.id.add_pic_iv);
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, screenWidth);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, picSize);
 		iv.setLayoutParams(params);
 		// Paths that StringUtil.isNull rejects get no Glide load, so that item keeps whatever
 		// image the layout sets.
@@ -58,7 +58,7 @@ public class AddPicAdapter extends BaseAdapter{
 			Glide.with(context)
 					.load(new File(paths.get(position)))
 					.asBitmap()
-					.override(screenWidth, screenWidth)
+					.override(picSize, picSize)
 					.centerCrop()
 					.placeholder(R.drawable.photo_add)
 					.into(iv);
