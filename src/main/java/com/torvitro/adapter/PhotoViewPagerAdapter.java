@@ -15,7 +15,6 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.torvitro.R;
 import com.torvitro.view.CircleProgressBar;
-import com.torvitro.view.HackyViewPager;
 
 import java.util.List;
 
@@ -27,10 +26,10 @@ import uk.co.senab.photoview.PhotoView;
 public class PhotoViewPagerAdapter extends PagerAdapter {
 	private LayoutInflater inflater;
 	int width;
-	private List<String> lish;
+	private List<String> paths;
 	private ClickPhotoView clickPhotoView;
 	
-	public PhotoViewPagerAdapter(Context context, List<String> lish) {
+	public PhotoViewPagerAdapter(Context context, List<String> paths) {
 		// The context must be an Activity, because it is cast to read the display metrics. Any
 		// other context throws ClassCastException.
 		this.inflater = (LayoutInflater) context
@@ -39,14 +38,14 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 		((Activity) context).getWindowManager().getDefaultDisplay()
 				.getMetrics(dm);
 		width = dm.widthPixels;
-		this.lish = lish;
+		this.paths = paths;
 	}
 	
 	@Override
 	public View instantiateItem(ViewGroup view, int position) {
 		View imageLayout = inflater.inflate(R.layout.image_view_item, view, false);
 		
-		final String path = lish.get(position);
+		final String path = paths.get(position);
 		RelativeLayout photo_relly=(RelativeLayout) imageLayout.findViewById(R.id.photo_relly);
 		final View dialogbody=imageLayout.findViewById(R.id.dialogbody);
 		final PhotoView photoView = (PhotoView) imageLayout.findViewById(R.id.iv_photo);
@@ -91,17 +90,16 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * The container must be a HackyViewPager. The key is the page view from instantiateItem, and
-	 * it is removed here.
+	 * The key is the page view from instantiateItem, and it is removed here.
 	 */
 	@Override
 	public void destroyItem(ViewGroup view, int position, Object arg2) {
-		((HackyViewPager)view).removeView((View)arg2);
+		view.removeView((View)arg2);
 	}
 
 	@Override
 	public int getCount() {
-		return this.lish.size();
+		return this.paths.size();
 	}
 
 	@Override

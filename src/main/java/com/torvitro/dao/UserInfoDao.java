@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class UserInfoDao {
 	private String mUid;
-	private static UserInfoDao mUserInfo;
+	private static UserInfoDao mInstance;
 	private Context mAppContext;
 	private PrefrencesDataUtil appData;
 	private String token;
@@ -47,10 +47,10 @@ public class UserInfoDao {
 	 * exists, later calls ignore ctx.
 	 */
 	public synchronized static UserInfoDao instance(Context ctx) {
-		if (mUserInfo == null) {
-			mUserInfo = new UserInfoDao(ctx);
+		if (mInstance == null) {
+			mInstance = new UserInfoDao(ctx);
 		}
-		return mUserInfo;
+		return mInstance;
 	}
 
    public String getUid() {
@@ -93,15 +93,13 @@ public class UserInfoDao {
 	 * for empty input, so callers get null, not an empty list.
 	 */
 	public List<CardType> getUseCardTypeJson(){
-		String userStr=appData.getStrValue(KEY_CARDTYPE,"");
+		String cardTypeStr=appData.getStrValue(KEY_CARDTYPE,"");
 		Gson gson=new Gson();
-		List<CardType> cardTypes=gson.fromJson(userStr,new TypeToken<List<CardType>>(){}.getType());
-		return cardTypes;
+		return gson.fromJson(cardTypeStr,new TypeToken<List<CardType>>(){}.getType());
 	}
 	public UserInfo getUserInfoFromStr(){
 		String userStr=appData.getStrValue(KEY_USERINFO,"");
-		UserInfo userInfo= JsonParseUtils.getBean(userStr,UserInfo.class);
-		return userInfo;
+		return JsonParseUtils.getBean(userStr,UserInfo.class);
 	}
 	/**
 	 * Counts as logged in only when the stored user JSON parses and has a non-empty id. The token
@@ -126,8 +124,7 @@ public class UserInfoDao {
 	}
 
 	public UserInfo getUserInfo() {
-		UserInfo userInfo = getUserInfoFromStr();
-		return userInfo;
+		return getUserInfoFromStr();
 	}
 
 	/**
