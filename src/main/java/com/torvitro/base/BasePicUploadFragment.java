@@ -81,7 +81,7 @@ public abstract class BasePicUploadFragment extends BaseFragment {
 			case ResultCode1:
 				// The crop result returns under Clip_PIC1 and is handled below, outside the
 				// RESULT_OK check.
-				startPhotoZoom(PhotoUtil.u, Clip_PIC1);
+				startPhotoZoom(PhotoUtil.photoUri, Clip_PIC1);
 				break;
 			case SELECT_PHOTO:
 				ArrayList<String> list_paths = data.getStringArrayListExtra(SelectPhotoActivity.RETURN_SELECT_PHOTO_LISTS);

@@ -76,7 +76,7 @@ public abstract class BaseViewPicUploadFragment extends BaseViewFragment {
 		if (resultCode ==Activity.RESULT_OK) {
 			switch (requestCode) {
 			case ResultCode1:
-				   startPhotoZoom(PhotoUtil.u, Clip_PIC1);
+				   startPhotoZoom(PhotoUtil.photoUri, Clip_PIC1);
 				break;
 			case SELECT_PHOTO:
 				ArrayList<String> list_paths = data.getStringArrayListExtra(SelectPhotoActivity.RETURN_SELECT_PHOTO_LISTS);
