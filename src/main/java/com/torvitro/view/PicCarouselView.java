@@ -261,17 +261,17 @@ public class PicCarouselView extends FrameLayout {
 		public void onPageScrollStateChanged(int arg0) {
 			switch (arg0) {
 
-			case 1:// 手势滑动中
+			case ViewPager.SCROLL_STATE_DRAGGING:// 手势滑动中
 				isAutoPlay = false;
 				break;
-			case 2:// 界面切换中
+			case ViewPager.SCROLL_STATE_SETTLING:// 界面切换中
 				isAutoPlay = true;
 				break;
-			// State 1 is dragging, 2 is settling and 0 is idle. A page change, whether swiped or
-			// set by the timer, passes through state 2 and sets the flag. Only a drag that ends
+			// A page change, whether swiped or set by the timer, passes through the settling
+			// state and sets the flag. Only a drag that ends
 			// with no settle, such as pulling past either end, reaches here with the flag false
 			// and wraps around.
-			case 0:// 滑动结束，即切换完毕或者加载完毕
+			case ViewPager.SCROLL_STATE_IDLE:// 滑动结束，即切换完毕或者加载完毕
 
 				// 当前为最后一张，此时从右向左滑，则切换到第一张
 				if (viewPager.getCurrentItem() == viewPager.getAdapter()
