@@ -115,8 +115,8 @@ public class TimeChooseUtil{
 		    int count = months.getAdapter().getItemsCount();
 		    int month_default = Integer.valueOf(ss[1]);
 		    for (int i = 0; i < count; i++) {
-				int sday = Integer.valueOf(months.getTextItem(i));
-				if(month_default == sday){
+				int month = Integer.valueOf(months.getTextItem(i));
+				if(month_default == month){
 					months.setCurrentItem(i);
 					break;
 				}
@@ -203,8 +203,8 @@ public class TimeChooseUtil{
 		months.setAdapter(new NumericWheelAdapter(smonth, emonth, "%02d"));
 		
 		initDaysByMonth();
-		int count = months.getCurrentItem();
-		String txtMonth = months.getTextItem(count);
+		int index = months.getCurrentItem();
+		String txtMonth = months.getTextItem(index);
 		if(txtMonth == null || txtMonth.equals("")){
 			months.setCurrentItem(0);
 			initDaysByMonth();
@@ -218,7 +218,7 @@ public class TimeChooseUtil{
 	 * were.
 	 */
 	protected void initDaysByMonth(){
-		int dback = 1;
+		int firstDay = 1;
         int y = 0, M = 0, total = 0;
         try {
         	y = Integer.parseInt(years.getTextItem(years.getCurrentItem()));
@@ -229,7 +229,7 @@ public class TimeChooseUtil{
 			return;
 		}
         if(isStartMonth()){
-        	dback = startCal.get(Calendar.DAY_OF_MONTH);
+        	firstDay = startCal.get(Calendar.DAY_OF_MONTH);
         }
         if(isEndMonth()){
         	total = endCal.get(Calendar.DAY_OF_MONTH);
@@ -241,7 +241,7 @@ public class TimeChooseUtil{
 			day = 0;
 			e.printStackTrace();
 		}
-        days.setAdapter(new NumericWheelAdapter(dback, total, "%02d"));
+        days.setAdapter(new NumericWheelAdapter(firstDay, total, "%02d"));
         days.setCurrentItem(day);
 	}
 	
