@@ -118,7 +118,7 @@ public class CircleProgressBar extends View {
 
         // 画里面的文字
         paint.setStrokeWidth(1);
-        int percent = (int) (progress * 100 / maxProgress);//得到百分比
+        int percent = progress * 100 / maxProgress;//得到百分比
         String text = percent + "%";
         int text_size = height / 4;
         paint.setTextSize(text_size);
@@ -157,7 +157,7 @@ public class CircleProgressBar extends View {
         // percent is a multiple of plan. With max 200, totals of 20 and 21 both give 10 and
         // redraw, but 30 gives 15 and does not.
         this.progress += progress;
-        int percent = (int) (this.progress * 100 / maxProgress);
+        int percent = this.progress * 100 / maxProgress;
         if (percent % plan == 0) {
             invalidate();
         }
