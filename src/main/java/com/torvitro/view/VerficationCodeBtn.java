@@ -53,7 +53,7 @@ public class VerficationCodeBtn extends Button {
 
 	private void init() {
 
-		OnClickListener clickLis = new OnClickListener() {
+		setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startCountDown();
@@ -61,8 +61,7 @@ public class VerficationCodeBtn extends Button {
 					mCalledback.run();
 				}
 			}
-		};
-		setOnClickListener(clickLis);
+		});
 	}
 
 	/**
