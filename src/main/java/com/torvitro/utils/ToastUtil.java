@@ -18,14 +18,13 @@ public class ToastUtil {
             return;
         }
         final Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-        final String text = msg;
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            showNow(app, text);
+            showNow(app, msg);
         } else {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    showNow(app, text);
+                    showNow(app, msg);
                 }
             });
         }
