@@ -115,15 +115,15 @@ public class TitleView extends LinearLayout{
 		a.recycle();
 	}
 	
-	public void setTitle(String context){
-		titleTx.setText(context);
+	public void setTitle(String text){
+		titleTx.setText(text);
 	}
 	public void setRightImageBut(int res){
 		rightImageBut.setImageResource(res);
 		rightImageBut.setBackgroundResource(R.color.transparent);
 	}
-	public void setRightButTx(String context){
-		rightBut.setText(context);
+	public void setRightButTx(String text){
+		rightBut.setText(text);
 		rightBut.setVisibility(View.VISIBLE);
 	}
 	// 修改titlebar右侧字体颜色为白色
