@@ -41,8 +41,7 @@ public class AccountPagesTest extends AppHarness {
     @Test
     public void newUserRegistersCompletesInfoAndReachesHome() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.register_btn);
-        SimpleBackActivity register = next(login, SimpleBackActivity.class);
+        SimpleBackActivity register = registerPage(login);
         assertEquals("注册", text(register, R.id.titleTx));
         requestCode(register, R.id.vcode_tv, NEW_PHONE, "请等待接受验证码");
         assertFalse(register.findViewById(R.id.vcode_tv).isEnabled());
@@ -121,8 +120,7 @@ public class AccountPagesTest extends AppHarness {
     @Test
     public void eachFormRefusesBadInputInOrderBeforeAnyRequest() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.register_btn);
-        SimpleBackActivity register = next(login, SimpleBackActivity.class);
+        SimpleBackActivity register = registerPage(login);
         type(register, R.id.phone_et, "1370000000");
         clickAndExpect(register, R.id.vcode_tv, "请输入正确的手机号码");
         clickAndExpect(register, R.id.next_btn, "请输入正确的手机号码");
@@ -168,12 +166,9 @@ public class AccountPagesTest extends AppHarness {
     @Test
     public void serverRefusalsKeepTheUserOnThePage() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.register_btn);
-        SimpleBackActivity register = next(login, SimpleBackActivity.class);
+        SimpleBackActivity register = registerPage(login);
         // A phone that already has an account is refused even with its right code.
-        type(register, R.id.phone_et, SEEDED_PHONE);
-        click(register, R.id.vcode_tv);
-        waitForToast("请等待接受验证码");
+        requestCode(register, R.id.vcode_tv, SEEDED_PHONE, "请等待接受验证码");
         typeCode(register, SEEDED_PHONE);
         type(register, R.id.psw_et, "abc123");
         type(register, R.id.two_psw_et, "abc123");
@@ -231,6 +226,12 @@ public class AccountPagesTest extends AppHarness {
         type(page, R.id.vcode_et, server.lastSms(phone).replaceAll("\\D", ""));
     }
 
+    /** Opens the register page from the login screen. */
+    private static SimpleBackActivity registerPage(LoginActivity login) throws Exception {
+        click(login, R.id.register_btn);
+        return next(login, SimpleBackActivity.class);
+    }
+
     /** Opens UPDATE_FIND_PSW for the seeded phone (no screen of the app opens it). */
     private static SimpleBackActivity updateFindPsw(LoginActivity login) throws Exception {
         Bundle args = new Bundle();
@@ -248,8 +249,7 @@ public class AccountPagesTest extends AppHarness {
     @Test
     public void aSecondCodeRequestBeforeTheFirstTickKeepsOneCountdown() throws Exception {
         LoginActivity login = start(LoginActivity.class);
-        click(login, R.id.register_btn);
-        SimpleBackActivity register = next(login, SimpleBackActivity.class);
+        SimpleBackActivity register = registerPage(login);
         type(register, R.id.phone_et, NEW_PHONE);
         click(register, R.id.vcode_tv);
         // The user taps again before the first tick turns the button off.

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -94,8 +95,7 @@ public class MeTabTest extends AppHarness {
         assertEquals(UrlPath.SERVER_ADDR_NEW_IP + "site/rules.html", rules.getDataString());
 
         tab.findViewById(R.id.mack_money_btn).performClick();
-        assertTrue(((RadioButton) home.findViewById(R.id.home_main_rb)).isChecked());
-        waitFor(() -> shown(home) instanceof HomeFragment);
+        assertTabShown(home, R.id.home_main_rb, HomeFragment.class);
     }
 
     @Test
@@ -169,12 +169,10 @@ public class MeTabTest extends AppHarness {
         assertEquals(UrlPath.SERVER_ADDR_NEW_IP + "index.php?s=/Home/Public/noob.html", guide.getStringExtra("urlpath"));
 
         me.findViewById(R.id.want_apprentice_uov).performClick();
-        assertTrue(((RadioButton) home.findViewById(R.id.home_apprentice_rb)).isChecked());
-        waitFor(() -> shown(home) instanceof ApprenticeListFragment);
+        assertTabShown(home, R.id.home_apprentice_rb, ApprenticeListFragment.class);
 
         tab(home, R.id.home_user_rb, UserCenterFragment.class).findViewById(R.id.make_money_uov).performClick();
-        assertTrue(((RadioButton) home.findViewById(R.id.home_main_rb)).isChecked());
-        waitFor(() -> shown(home) instanceof HomeFragment);
+        assertTabShown(home, R.id.home_main_rb, HomeFragment.class);
     }
 
     @Test
@@ -406,6 +404,12 @@ public class MeTabTest extends AppHarness {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(50);
         }
+    }
+
+    /** After a tap that leads to another tab: that tab is checked and its fragment shown. */
+    private static void assertTabShown(HomeActivity home, int tabId, Class<? extends Fragment> cls) {
+        assertTrue(((RadioButton) home.findViewById(tabId)).isChecked());
+        waitFor(() -> cls.isInstance(shown(home)));
     }
 
     /** Opens the cash page from the me tab, once it shows this balance. */
